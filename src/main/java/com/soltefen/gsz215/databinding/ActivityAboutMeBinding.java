@@ -1,0 +1,9 @@
+package com.soltefen.gsz215.databinding;
+
+import android.view.View;
+
+public abstract class ActivityAboutMeBinding extends NoVariableBinding {
+  public ActivityAboutMeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

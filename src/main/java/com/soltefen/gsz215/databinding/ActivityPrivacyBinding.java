@@ -1,0 +1,17 @@
+package com.soltefen.gsz215.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+public abstract class ActivityPrivacyBinding extends NoVariableBinding {
+  @NonNull
+  public final TextView tvContent;
+
+  public ActivityPrivacyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
+  }
+}
