@@ -4,10 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.n.a.a_2;
-import lib.common.core.util.ToastUtils;
-
 import com.mylhyl.circledialog.BaseCircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
 import com.qbqj.qqjjgqdt.R;
 import com.soltefen.gsz215.databinding.ActivityRegisterDaohang19Binding;
 import com.soltefen.gsz215.dialog.DialogHttp;
@@ -15,6 +13,8 @@ import com.soltefen.gsz215.net.HttpManager;
 import com.soltefen.gsz215.net.event.EventRegister;
 
 import org.greenrobot.eventbus.EventBus;
+
+import support.app.base.util.ToastUtils;
 
 /**
  * Registration screen. Submit checks fields in a fixed order, and the first failing check shows
@@ -35,7 +35,7 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
 	private String passwordEmptyMsg = "密码不能为空";
 	private BaseCircleDialog circleDialog;
 	private void sucToast(String msg) {
-		ToastUtils.showText(this, msg, 0);
+		ToastUtils.show(this, msg);
 	}
 	private void onReturnClick(View view) {
 
@@ -43,11 +43,11 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
 	}
 	private void openPrivacyPolicy(View view) {
 
-		HttpPrivacy3Activity.startIntent(this,1);
+		HttpPrivacy3Activity.startIntent(this,2);
 	}
 	private void openUserAgreement(View view) {
 
-		HttpPrivacy3Activity.startIntent(this,2);
+		HttpPrivacy3Activity.startIntent(this,1);
 	}
 
 	public void slfj121233() {
@@ -95,22 +95,22 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
 			@Override
 			public void onClick(View view) { // 账号为空
 				if (TextUtils.isEmpty( viewBinding.accountInput.getText().toString()) ) {
-					ToastUtils.showText(RegisterDH19Activity.this, userNameEmptyMsg, 0);
+					ToastUtils.show(RegisterDH19Activity.this, userNameEmptyMsg);
 					return;
 				}
 				// 密码为空
 				if (TextUtils.isEmpty( viewBinding.passwordInput.getText().toString() )) {
-					ToastUtils.showText(RegisterDH19Activity.this, passwordEmptyMsg, 0);
+					ToastUtils.show(RegisterDH19Activity.this, passwordEmptyMsg);
 					return;
 				}
 				// 再次输入密码为空
 				if (TextUtils.isEmpty( viewBinding.confirmPasswordInput.getText().toString() )) {
-					ToastUtils.showText(RegisterDH19Activity.this, "密码不能为空", 0);
+					ToastUtils.show(RegisterDH19Activity.this, "密码不能为空");
 					return;
 				}
 				// 判断两次输入是否一致
 				if (!viewBinding.passwordInput.getText().toString().equals( viewBinding.confirmPasswordInput.getText().toString() )) {
-					ToastUtils.showTextRes(RegisterDH19Activity.this, R.string.two_input_inconformity, 0);
+					ToastUtils.show(RegisterDH19Activity.this, getString(R.string.two_input_inconformity));
 					return;
 				}
 				// 判断勾选框
@@ -120,15 +120,15 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
 					DialogHttp.newInstance().show(getSupportFragmentManager(), "DialogHttp");
 					return;
 				}
-				a_2.b_2 builder = new a_2.b_2();
-				builder.r(0.5f);
-				builder.i(false);
-				builder.h(false);
-				builder.n("正在注册...");
-				builder.m(1);
+				CircleDialog.Builder builder = new CircleDialog.Builder();
+				builder.setWidth(0.5f);
+				builder.setCanceledOnTouchOutside(false);
+				builder.setCancelable(false);
+				builder.setProgressText("正在注册...");
+				builder.setProgressStyle(1);
 				// The dialog is kept in a field so the result callback can dismiss it. It is
 				// replaced on every submit that passes validation.
-				circleDialog = builder.s(getSupportFragmentManager());
+				circleDialog = builder.show(getSupportFragmentManager());
 				HttpManager.regis( viewBinding.accountInput.getText().toString(), viewBinding.passwordInput.getText().toString(),
 						(key, msg) -> runOnUiThread(new Runnable() {
 							@Override
@@ -138,13 +138,13 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
 								// An empty key means failure. The server message is shown, or
 								// "注册失败" when that is empty too.
 								if (TextUtils.isEmpty(key)) {
-									ToastUtils.showText(RegisterDH19Activity.this, TextUtils.isEmpty(msg) ? "注册失败" : msg, 0);
+									ToastUtils.show(RegisterDH19Activity.this, TextUtils.isEmpty(msg) ? "注册失败" : msg);
 									return;
 								}
 								// The event is posted before finish(), so subscribers get the key
 								// and message while this screen is still closing.
 								EventBus.getDefault().post(new EventRegister(key, msg));
-								ToastUtils.showText(RegisterDH19Activity.this, "注册成功", 0);
+								ToastUtils.show(RegisterDH19Activity.this, "注册成功");
 								finish();
 							}
 						}));

@@ -1,0 +1,4 @@
+package com.soltefen.gsz215.entity;
+
+public class RefreshPositionEvent {
+}
