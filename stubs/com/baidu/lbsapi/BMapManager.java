@@ -1,0 +1,17 @@
+// Stand-in for the Baidu panorama SDK: the engine set-up, which always succeeds here.
+package com.baidu.lbsapi;
+
+import android.content.Context;
+
+public class BMapManager {
+    public interface MKGeneralListener {
+        void onGetPermissionState(int error);
+    }
+
+    public BMapManager(Context context) { }
+
+    public boolean init(MKGeneralListener listener) {
+        listener.onGetPermissionState(0);
+        return true;
+    }
+}

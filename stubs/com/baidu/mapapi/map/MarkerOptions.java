@@ -1,0 +1,15 @@
+// Stand-in for the Baidu map SDK: a marker to add.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MarkerOptions extends OverlayOptions {
+    LatLng position;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) { return this; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Baidu map SDK: one page of POIs found (null when none).
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+
+import java.util.List;
+
+public class PoiResult {
+    private final List<PoiInfo> pois;
+
+    PoiResult(List<PoiInfo> pois) { this.pois = pois; }
+    public List<PoiInfo> getAllPoi() { return pois; }
+}
