@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (sign-in, app and user config, live list, feedback, report): a small
 // HTTP server on 127.0.0.1 answering the JSON POSTs of com.soltefen.gsz215.net; all data in memory.
+// The live list's video URLs point back at this server, which has no videos to serve.
 package backend;
 
 import com.google.gson.Gson;
@@ -29,6 +30,9 @@ public class BackendStandIn {
     private int lastUserId;
     public final List<JsonObject> feedbacks = new ArrayList<>();
     public final List<JsonObject> reports = new ArrayList<>();
+    /** Users whose config lists the VIP feature; only a test's own call adds one. */
+    public final List<String> vips = new ArrayList<>();
+    private String host;
 
     /** Starts serving on port (0: any free port). */
     public BackendStandIn(int port) throws IOException {
@@ -50,6 +54,7 @@ public class BackendStandIn {
         JsonObject in = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         JsonObject reply;
         synchronized (this) {
+            host = exchange.getRequestHeaders().getFirst("Host");
             reply = answer(exchange.getRequestURI().getPath().substring(1), in);
         }
         byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
@@ -86,11 +91,19 @@ public class BackendStandIn {
                 return reply(true, "", config);
             case "userConfig":
                 JsonObject userConfig = new JsonObject();
-                userConfig.add("features", new JsonArray());
+                JsonArray features = new JsonArray();
+                if (vips.contains(name)) {
+                    features.add("MAP_VR");
+                }
+                userConfig.add("features", features);
                 return reply(true, "", userConfig);
             case "live":
-                return reply(true, "", GSON.fromJson(new InputStreamReader(
-                        BackendStandIn.class.getResourceAsStream("live.json"), StandardCharsets.UTF_8), JsonArray.class));
+                JsonArray lives = GSON.fromJson(new InputStreamReader(
+                        BackendStandIn.class.getResourceAsStream("live.json"), StandardCharsets.UTF_8), JsonArray.class);
+                for (JsonElement live : lives) {
+                    live.getAsJsonObject().addProperty("videoUrl", "http://" + host + "/" + live.getAsJsonObject().get("videoUrl").getAsString());
+                }
+                return reply(true, "", lives);
             case "feedback":
             case "report":
                 List<JsonObject> list = path.equals("report") ? reports : feedbacks;

@@ -115,7 +115,7 @@ public class NetTest {
         assertEquals("城市夜景", live.get(0).getTitle());
         assertFalse(live.get(0).isVip());
         assertTrue(live.get(3).isVip());
-        assertTrue(live.get(0).getVideoUrl().startsWith("https://"));
+        assertEquals("http://127.0.0.1:" + backend.port() + "/video/1.mp4", live.get(0).getVideoUrl());
 
         BackendStandIn down = new BackendStandIn(0);
         System.setProperty("backend.url", "http://127.0.0.1:" + down.port() + "/");
