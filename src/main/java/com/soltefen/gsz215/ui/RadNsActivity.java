@@ -23,11 +23,10 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.l.b.a_2;
-import b.r.a.b_2;
-import base.support.app.util.CompassUtil;
-import base.support.app.util.GpsUtils;
-import base.support.app.util.PermissionUtils;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+import support.app.base.util.CompassUtil;
+import support.app.base.util.GpsUtils;
+import support.app.base.util.PermissionUtils;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
@@ -167,9 +166,9 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
         if (locationManager == null) {
             return;
         }
-        if (a_2.f(this, ACCESS_COARSE_LOCATION) && a_2.f(this, ACCESS_FINE_LOCATION)) {
-            //注册状态变化事件监听
-            locationManager.addGpsStatusListener(statusListener);
+        if (PermissionUtils.hasPermission(this, ACCESS_COARSE_LOCATION) && PermissionUtils.hasPermission(this, ACCESS_FINE_LOCATION)) {
+            //注册状态变化事件监听 (GpsStatus throws on Android 12+)
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) locationManager.addGpsStatusListener(statusListener);
         } else {
             Toast.makeText(this, "请打开定位使用权限，否则无法使用功能", Toast.LENGTH_SHORT).show();
         }
@@ -188,7 +187,7 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
      * 取消定位回调
      */
     private void removeGpsStatusListener() {
-        if (locationManager == null) {
+        if (locationManager == null || Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             return;
         }
         locationManager.removeGpsStatusListener(statusListener);
@@ -299,7 +298,7 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
     public void init() {
         getCustomTitle("GPS雷达");
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        adControl.loadAd(viewBinding.adContainer, this);
+        adControl.showAd(viewBinding.adContainer, this);
         // The satellite-type legend is shown only on API 24 and above, where GnssStatus reports
         // the constellation of each satellite.
         viewBinding.satelliteTypeLayout.setVisibility(Build.VERSION.SDK_INT >= 24 ? View.VISIBLE : View.GONE);
@@ -435,7 +434,7 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
         dialog.setCallBack(new IDialogCallBack() {
             @Override
             public void ok(String msg) {
-                new b_2(RadNsActivity.this).p(PERMISSIONS_LOCATION).w(isGranted -> {
+                new RxPermissions(RadNsActivity.this).request(PERMISSIONS_LOCATION).subscribe(isGranted -> {
                     if (isGranted) {
                         openGPS();
                     } else {
