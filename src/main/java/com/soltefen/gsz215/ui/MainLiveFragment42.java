@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.a.a_2;
-
 import com.mylhyl.circledialog.BaseCircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
 import com.qbqj.qqjjgqdt.R;
 import com.soltefen.gsz215.databinding.FragmentMainLiveBinding;
 import com.soltefen.gsz215.net.CacheUtils;
@@ -40,8 +39,8 @@ public class MainLiveFragment42 extends BaseFragment<FragmentMainLiveBinding> {
     public void initData() {
         super.initData();
         loadData();
-        viewBinding.refreshLayout.A(false);
-        viewBinding.refreshLayout.d(false);
+        viewBinding.refreshLayout.setEnableRefresh(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
 
         viewBinding.backTop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,13 +68,13 @@ public class MainLiveFragment42 extends BaseFragment<FragmentMainLiveBinding> {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        a_2.b_2 builder = new a_2.b_2();
-        builder.r(0.5f);
-        builder.i(true);
-        builder.h(true);
-        builder.n("加载中...");
-        builder.m(1);
-        loadingDialog = builder.s(getChildFragmentManager());
+        CircleDialog.Builder builder = new CircleDialog.Builder();
+        builder.setWidth(0.5f);
+        builder.setCanceledOnTouchOutside(true);
+        builder.setCancelable(true);
+        builder.setProgressText("加载中...");
+        builder.setProgressStyle(1);
+        loadingDialog = builder.show(getChildFragmentManager());
 
         MapVRAPI.getLive(new MapVRAPI.ICallbackStreet() {
             @Override
