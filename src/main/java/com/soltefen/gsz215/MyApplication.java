@@ -31,6 +31,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // utilcodex's own start-up provider is not in this build's manifest.
+        com.blankj.utilcode.util.Utils.init(this);
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
             public void run() {

@@ -23,30 +23,29 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.baidu.lbsapi.BMapManager;
 import com.baidu.lbsapi.model.BaiduPanoData;
 import com.baidu.lbsapi.panoramaview.PanoramaRequest;
-import com.blankj.utilcode.util.j;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.e;
-import com.galvolin.network.AppExecutors;
-import com.galvolin.network.CacheUtils;
-import com.galvolin.network.constants.FeatureEnum;
-import com.galvolin.network.util.PublicUtil;
-import com.galvolin.qqjjgqdt.dialog.GoThereDialog;
-import com.galvolin.qqjjgqdt.dialog.PanoramaTipDialog;
-import com.galvolin.qqjjgqdt.dialog.LoadingDialog;
-import com.galvolin.qqjjgqdt.activity.BaiduStreetActivity;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.soltefen.gsz215.net.AppExecutors;
+import com.soltefen.gsz215.net.CacheUtils;
+import com.soltefen.gsz215.net.constants.FeatureEnum;
+import com.soltefen.gsz215.net.util.PublicUtil;
+import support.app.base.dialog.GoThereDialog;
+import support.app.base.dialog.VipDialog;
+import com.soltefen.gsz215.ui.BaiduStreetViewActivity364;
 import com.galvolin.qqjjgqdt.activity.RouteActivity;
 import com.galvolin.qqjjgqdt.cache.LocationCache;
 import com.galvolin.qqjjgqdt.base.BaseFragment;
-import com.galvolin.qqjjgqdt.base.MyApplication;
+import com.soltefen.gsz215.MyApplication;
 import com.galvolin.qqjjgqdt.databinding.FragmentPoiStreetViewBinding;
-import com.galvolin.qqjjgqdt.util.ToastUtil;
+import support.app.base.util.ToastUtils;
 import com.galvolin.qqjjgqdt.event.BaseMessageEvent;
 import com.galvolin.qqjjgqdt.event.PanoramaEvent;
 import com.galvolin.qqjjgqdt.model.PoiStreetviewViewModel;
-import com.galvolin.qqjjgqdt.navi.model.PoiBean;
+import com.soltefen.gsz215.entity.PoiBean;
 import com.qbqj.qqjjgqdt.R;
-import com.yingyongduoduo.ad.config.AppConfig;
+import support.config.base.app.AppConfig;
 
 import java.util.Objects;
 
@@ -63,7 +62,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
     private MyLocationStyle myLocationStyle;
     private boolean firstLocate = true;
     private boolean relocateRequested = false;
-    private LoadingDialog loadingDialog;
+    private VipDialog loadingDialog;
     private boolean aMapLatLng = true;
 
 
@@ -116,8 +115,8 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
         binding.btnLocation.setOnClickListener(this);
         binding.ivBack.setOnClickListener(this);
         binding.cardGoThere.setOnClickListener(this);
-        binding.viewMsg.setVisibility(AppConfig.isShowMessage() ? View.VISIBLE : View.GONE);
-        binding.viewMsg.setText(AppConfig.getMessage());
+        binding.viewMsg.setVisibility(AppConfig.isInfoVisible() ? View.VISIBLE : View.GONE);
+        binding.viewMsg.setText(AppConfig.getInfoText(context));
     }
 
     @Override
@@ -136,14 +135,14 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
             public void run() {
-                j.k("mLnt = " + longitude + ", mLat = " + latitude);
+                LogUtils.d("mLnt = " + longitude + ", mLat = " + latitude);
                 // Longitude comes first in this call.
                 BaiduPanoData mBaiduPanoData = PanoramaRequest.getInstance(getContext())
                         .getPanoramaInfoByLatLon(longitude, latitude);
                 if (mBaiduPanoData.hasStreetPano()) {
-                    j.k("有街景 = " + mBaiduPanoData.toString());
+                    LogUtils.d("有街景 = " + mBaiduPanoData.toString());
                 } else {
-                    j.k("无街景");
+                    LogUtils.d("无街景");
                 }
                 BaseMessageEvent event = new PanoramaEvent();
                 event.success = mBaiduPanoData.hasStreetPano();
@@ -179,10 +178,10 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
                 // Non-world POIs open in-app routing from the user's current location. World POIs
                 // get the GoThereDialog instead.
                 if (!poiBean.isWorld()) {
-                    RouteActivity.startIntent(getActivity(), MyApplication.myLocation, poiBean, null);
+                    RouteActivity.startIntent(getActivity(), MyApplication.getInstance().getLocationInfo(), poiBean, null);
                 } else {
                     GoThereDialog goThereDialog = new GoThereDialog(getActivity());
-                    goThereDialog.setPoiBean(poiBean);
+                    goThereDialog.setPoi(poiBean);
                     goThereDialog.show();
                 }
                 break;
@@ -214,12 +213,12 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
                     converter.coord(new com.baidu.mapapi.model.LatLng(latitude, longitude));
                     com.baidu.mapapi.model.LatLng desLat = converter.convert();
                     if (desLat != null) {
-                        BaiduStreetActivity.start(getContext(), desLat.latitude, desLat.longitude);
+                        BaiduStreetViewActivity364.startMe(getContext(), desLat.latitude, desLat.longitude);
                     } else {
-                        ToastUtil.show("坐标转换失败");
+                        ToastUtils.show(getContext(), "坐标转换失败");
                     }
                 } else {
-                    PanoramaTipDialog tipDialog = new PanoramaTipDialog(getActivity());
+                    VipDialog tipDialog = new VipDialog(getActivity());
                     tipDialog.setOnDismissListener(dialog -> {
 
                     });
@@ -295,9 +294,9 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
         if (location == null || binding.mvMap == null) {
             return;
         }
-        MyApplication.myLocation.setLongitude(location.getLongitude());
-        MyApplication.myLocation.setLatitude(location.getLatitude());
-        MyApplication.myLocation.setName("我的位置");
+        MyApplication.getInstance().getLocationInfo().setLongitude(location.getLongitude());
+        MyApplication.getInstance().getLocationInfo().setLatitude(location.getLatitude());
+        MyApplication.getInstance().getLocationInfo().setName("我的位置");
         // The shared myLocation is updated on every fix, but the marker only moves on the first
         // fix or after relocate(). Zero and Double.MIN_VALUE are rejected as unusable fixes.
         if (firstLocate || relocateRequested) {
@@ -305,14 +304,14 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
                     && location.getLongitude() != Double.MIN_VALUE) {
                 // showPoiMarker clears the map, so the POI marker is replaced by one at the user's
                 // position.
-                showPoiMarker(MyApplication.myLocation);
+                showPoiMarker(MyApplication.getInstance().getLocationInfo());
                 LocationCache.saveLatitude(location.getLatitude());
                 LocationCache.saveLongitude(location.getLongitude());
                 relocateRequested = false;
                 //重新定位后，不在自动定位
                 firstLocate = false;
             } else {
-                j.k("无法获取位置 : location = " + location.toString());
+                LogUtils.d("无法获取位置 : location = " + location.toString());
             }
         }
 
@@ -366,6 +365,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
             myLocationStyle.strokeColor(Color.argb(50, 0, 0, 255));
             myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.map_location_marker));
             map.setMyLocationStyle(myLocationStyle);
+            map.setMyLocationEnabled(true);
         }
     }
 
@@ -394,7 +394,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
 
     private void showLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(binding.mvMap.getContext());
+            loadingDialog = new VipDialog(binding.mvMap.getContext());
         }
         if (loadingDialog.isShowing()) {
             return;
@@ -431,14 +431,14 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
             if (!TextUtils.isEmpty(event.result)) {
                 formatUrl += "&panoid=" + event.result;
             }
-            j.k("formatUrl = " + formatUrl);
-            b_2.u(context)
-                    .p(formatUrl)
-                    .a(new e()
-                            .W(R.drawable.weixing_icon)
-                            .i(R.drawable.weixing_icon)
-                            .g(h.a))
-                    .w0(ivStreetView);
+            LogUtils.d("formatUrl = " + formatUrl);
+            Glide.with(context)
+                    .load(formatUrl)
+                    .apply(new RequestOptions()
+                            .placeholder(R.drawable.weixing_icon)
+                            .error(R.drawable.weixing_icon)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(ivStreetView);
         }
     }
 

@@ -1,0 +1,123 @@
+package com.galvolin.qqjjgqdt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.baidu.mapapi.utils.CoordinateConverter;
+import com.galvolin.qqjjgqdt.event.PanoramaEvent;
+import com.galvolin.qqjjgqdt.fragment.PoiStreetViewFragment;
+import com.qbqj.qqjjgqdt.R;
+import com.soltefen.gsz215.MyApplication;
+import com.soltefen.gsz215.entity.PoiBean;
+import com.soltefen.gsz215.net.HttpManager;
+import com.soltefen.gsz215.ui.BaiduStreetViewActivity364;
+import com.soltefen.gsz215.ui.RulerActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendStandIn;
+import support.app.base.dialog.VipDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class PoiStreetViewFragmentTest {
+    private static BackendStandIn backend;
+    private final CountDownLatch looked = new CountDownLatch(1);
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn(0);
+        System.setProperty("backend.url", "http://127.0.0.1:" + backend.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("backend.url");
+    }
+
+    // Runs after the fragment's own subscriber has queued the event for the main thread.
+    @Subscribe(priority = -1)
+    public void onPanorama(PanoramaEvent event) {
+        looked.countDown();
+    }
+
+    private View host(double lat, double lng, boolean aMapLatLng) throws InterruptedException {
+        PoiBean poi = new PoiBean();
+        poi.setName("天安门广场");
+        poi.setAddress("北京市东城区");
+        poi.setLatitude(lat);
+        poi.setLongitude(lng);
+        RulerActivity activity = Robolectric.buildActivity(RulerActivity.class).setup().get();
+        EventBus.getDefault().register(this);
+        PoiStreetViewFragment fragment = PoiStreetViewFragment.newInstance(poi, aMapLatLng);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertTrue(looked.await(10, TimeUnit.SECONDS));
+        EventBus.getDefault().unregister(this);
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = fragment.requireView();
+        assertEquals("天安门广场", ((TextView) view.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("北京市东城区", ((TextView) view.findViewById(R.id.tvAddress)).getText().toString());
+        return view;
+    }
+
+    private static void assertTarget(View view, double lat, double lng) {
+        LatLng target = ((MapView) view.findViewById(R.id.mvMap)).getMap().getCameraPosition().target;
+        assertEquals(lat, target.latitude, 1e-5);
+        assertEquals(lng, target.longitude, 1e-5);
+    }
+
+    @Test
+    public void placeWithoutPanorama() throws Exception {
+        View view = host(30.5, 100.5, true);
+        assertEquals(View.GONE, view.findViewById(R.id.panoramaInclude).getVisibility());
+        assertTarget(view, 30.5, 100.5);
+    }
+
+    @Test
+    public void baiduPlaceWithPanoramaBehindVip() throws Exception {
+        com.baidu.mapapi.model.LatLng bd = new CoordinateConverter()
+                .coord(new com.baidu.mapapi.model.LatLng(39.909187, 116.403981)).convert();
+        View view = host(bd.latitude, bd.longitude, false);
+        assertTarget(view, 39.909187, 116.403981);
+        View card = view.findViewById(R.id.panoramaInclude);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("天安门广场", ((TextView) card.findViewById(R.id.title)).getText().toString());
+
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
+        assertNull(shadowOf(MyApplication.getInstance()).getNextStartedActivity());
+
+        backend.vips.add("kvip");
+        CountDownLatch registered = new CountDownLatch(1);
+        HttpManager.regis("kvip", "pw", (key, msg) -> registered.countDown());
+        assertTrue(registered.await(10, TimeUnit.SECONDS));
+        card.performClick();
+        Intent street = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
+        assertEquals(BaiduStreetViewActivity364.class.getName(), street.getComponent().getClassName());
+        assertEquals(bd.latitude, street.getDoubleExtra("lat", 0), 1e-5);
+        assertEquals(bd.longitude, street.getDoubleExtra("lng", 0), 1e-5);
+    }
+}
