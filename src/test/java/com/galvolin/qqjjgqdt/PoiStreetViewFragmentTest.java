@@ -11,6 +11,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.amap.api.maps.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
 import com.galvolin.qqjjgqdt.event.PanoramaEvent;
@@ -33,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -95,8 +106,57 @@ public class PoiStreetViewFragmentTest {
         assertTarget(view, 30.5, 100.5);
     }
 
+    /** The panorama image would come from the map maker's server: tests fetch nothing from outside. */
+    private static void noImageFetching() {
+        Glide.get(MyApplication.getInstance()).getRegistry().replace(GlideUrl.class, InputStream.class,
+                new ModelLoaderFactory<GlideUrl, InputStream>() {
+                    @Override
+                    public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
+                        return new ModelLoader<GlideUrl, InputStream>() {
+                            @Override
+                            public LoadData<InputStream> buildLoadData(GlideUrl url, int w, int h, Options options) {
+                                return new LoadData<>(url, new DataFetcher<InputStream>() {
+                                    @Override
+                                    public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
+                                        callback.onLoadFailed(new IOException("no outside network in tests"));
+                                    }
+
+                                    @Override
+                                    public void cleanup() {
+                                    }
+
+                                    @Override
+                                    public void cancel() {
+                                    }
+
+                                    @Override
+                                    public Class<InputStream> getDataClass() {
+                                        return InputStream.class;
+                                    }
+
+                                    @Override
+                                    public DataSource getDataSource() {
+                                        return DataSource.REMOTE;
+                                    }
+                                });
+                            }
+
+                            @Override
+                            public boolean handles(GlideUrl url) {
+                                return true;
+                            }
+                        };
+                    }
+
+                    @Override
+                    public void teardown() {
+                    }
+                });
+    }
+
     @Test
     public void baiduPlaceWithPanoramaBehindVip() throws Exception {
+        noImageFetching();
         com.baidu.mapapi.model.LatLng bd = new CoordinateConverter()
                 .coord(new com.baidu.mapapi.model.LatLng(39.909187, 116.403981)).convert();
         View view = host(bd.latitude, bd.longitude, false);
