@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.Toast;
 import android.widget.ZoomControls;
 
-import support.common.util.log.LogUtils;
-import support.permission.request.PermissionResult;
-import support.permission.request.PermissionRequest;
+import com.blankj.utilcode.util.LogUtils;
+import com.tbruyelle.rxpermissions3.Permission;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import support.app.base.dialog.GoThereDialog;
 import support.app.base.util.PermissionUtils;
 import support.app.base.util.ToastUtils;
@@ -44,7 +44,7 @@ import com.soltefen.gsz215.net.AppExecutors;
 import com.soltefen.gsz215.net.CacheUtils;
 import com.soltefen.gsz215.net.constants.FeatureEnum;
 
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 地理坐标点详情页面
@@ -101,8 +101,8 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
             });
 
         }else {
-            PermissionRequest permissionRequest =  new PermissionRequest(AddressPoiActivity364.this);
-            permissionRequest.request(
+            RxPermissions permissionRequest =  new RxPermissions(AddressPoiActivity364.this);
+            permissionRequest.requestEach(
                     Manifest.permission.READ_PHONE_STATE
             ).subscribe(permissionResult -> onPermissionResult(permissionResult));// 请求权限
         }
@@ -116,7 +116,7 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
         intent.putExtra("mPoi", item);
         activity.startActivityForResult(intent, REQUEST_SETTING_HOME);
     }
-    private void onPermissionResult(PermissionResult permissionResult) throws Throwable {
+    private void onPermissionResult(Permission permissionResult) throws Throwable {
         if (permissionResult.granted) {
             AppExecutors.runNetworkIO(new Runnable() {
                 @Override
@@ -290,7 +290,7 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
 
         @Override
         public void onMapStatusChangeFinish(MapStatus mapStatus) {
-            LogUtils.debug("zoom = " + mapStatus.zoom);
+            LogUtils.d("zoom = " + mapStatus.zoom);
             // Zoom limit without paid access: 8 for world points, 17 otherwise. Going past it
             // animates back to 7 or 15. That is below the limit, so the next finish callback does
             // not trigger again.

@@ -18,17 +18,16 @@ import android.widget.ZoomControls;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.a.i;
-import b.n.a.a_2;
-import b.s.a.a.MapTypeDialog;
-import b.s.a.a.VipDialog;
-import b.s.a.d.PermissionUtils;
-import b.s.a.d.GpsUtils;
-import b.s.a.d.PermissionArrays;
-import b.s.a.d.PermissionConstants;
-import b.s.a.d.OrientationListener;
-import b.t.a.d.AppConfig;
-import b.t.a.g.SpUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.mylhyl.circledialog.CircleDialog;
+import support.app.base.dialog.MapTypeDialog;
+import support.app.base.dialog.VipDialog;
+import support.app.base.util.PermissionUtils;
+import support.app.base.util.GpsUtils;
+import support.app.base.util.PermissionConstants;
+import support.app.base.util.OrientationListener;
+import support.config.base.app.AppConfig;
+import support.config.base.storage.SpUtils;
 
 import com.baidu.lbsapi.BMapManager;
 import com.baidu.lbsapi.panoramaview.PanoramaRequest;
@@ -48,6 +47,7 @@ import com.qbqj.qqjjgqdt.R;
 import com.soltefen.gsz215.MyApplication;
 import com.soltefen.gsz215.databinding.FragmentMaptab2Binding;
 import com.soltefen.gsz215.entity.DismissDialogEventBus;
+import com.soltefen.gsz215.entity.EventSetCitys;
 import com.soltefen.gsz215.entity.PositionEvent;
 import com.soltefen.gsz215.entity.RefreshPositionEvent;
 import com.soltefen.gsz215.entity.SettingConfig;
@@ -93,11 +93,11 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
         } else if (i == 9001) {
             // For 9001 the map only moves if location permissions are already held; nothing is
             // requested here.
-            if (PermissionUtils.hasPermissions(context, PermissionUtils.LOCATION_CHECK_PERMISSIONS)) {
+            if (PermissionUtils.hasPermission(context, PermissionConstants.LOCATION)) {
                 moveToCurrentLocation();
             }
         } else if (i == 9006) {
-            PermissionUtils.request(this, PermissionUtils.LOCATION_PERMISSIONS, PermissionArrays.LOCATION, new PermissionUtils.OnPermissionCallback() {
+            PermissionUtils.requestPermission(requireActivity(), PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
                 @Override
                 public void onGranted() {
                     moveToCurrentLocation();
@@ -167,7 +167,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
 
         @Override
         public void onMapStatusChangeFinish(MapStatus mapStatus) {
-            i.j("map.zoom = " + mapStatus.zoom);
+            LogUtils.d("map.zoom = " + mapStatus.zoom);
             // Past zoom 17 without VIP access, the map animates back to 15 before the unlock
             // prompt shows, so the closer view is never kept.
             if (mapStatus.zoom > 17.0f) {
@@ -175,17 +175,17 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                     if (CacheUtils.isNeedPay()
                             && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
                         baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(15.0f));
-                        a_2.b_2 dialogBuilder = new a_2.b_2();
-                        dialogBuilder.q("VIP会员专享");
-                        dialogBuilder.j(0.3f);
-                        dialogBuilder.a(params -> {
-                            params.j = true;
+                        CircleDialog.Builder dialogBuilder = new CircleDialog.Builder();
+                        dialogBuilder.setTitle("VIP会员专享");
+                        dialogBuilder.setMaxHeight(0.3f);
+                        dialogBuilder.configDialog(params -> {
+                            params.isDimEnabled = true;
                         });
-                        dialogBuilder.r(0.5f);
-                        dialogBuilder.p("继续放大地图，请解锁VIP会员");
-                        dialogBuilder.k("取消", null);
-                        dialogBuilder.l("解锁", view -> handleUnlockClick(view));
-                        dialogBuilder.s(getChildFragmentManager());
+                        dialogBuilder.setWidth(0.5f);
+                        dialogBuilder.setText("继续放大地图，请解锁VIP会员");
+                        dialogBuilder.setNegative("取消", null);
+                        dialogBuilder.setPositive("解锁", view -> handleUnlockClick(view));
+                        dialogBuilder.show(getChildFragmentManager());
                     }
                 } catch (NumberFormatException e) {
                 }
@@ -201,17 +201,17 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
         if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
             showLoadingDialog();
         } else {
-            a_2.b_2 dialogBuilder = new a_2.b_2();
-            dialogBuilder.q("提示");
-            dialogBuilder.j(0.3f);
-            dialogBuilder.a(params -> {
-                params.j = true;
+            CircleDialog.Builder dialogBuilder = new CircleDialog.Builder();
+            dialogBuilder.setTitle("提示");
+            dialogBuilder.setMaxHeight(0.3f);
+            dialogBuilder.configDialog(params -> {
+                params.isDimEnabled = true;
             });
-            dialogBuilder.r(0.6f);
-            dialogBuilder.p("你还未登录，是否立即登录？");
-            dialogBuilder.k("取消", null);
-            dialogBuilder.l("登录", view1 -> openLoginPage(view1));
-            dialogBuilder.s(requireActivity().getSupportFragmentManager());
+            dialogBuilder.setWidth(0.6f);
+            dialogBuilder.setText("你还未登录，是否立即登录？");
+            dialogBuilder.setNegative("取消", null);
+            dialogBuilder.setPositive("登录", view1 -> openLoginPage(view1));
+            dialogBuilder.show(requireActivity().getSupportFragmentManager());
         }
         return true;
     }
@@ -377,7 +377,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
             return;
         }
         if (isPermiss()) {
-            PermissionUtils.request(this, PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
+            PermissionUtils.requestPermission(requireActivity(), PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
                 @Override
                 public void onGranted() {
                     startLocation();
@@ -414,26 +414,26 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
     public boolean isPermiss() {
         // Below API 23 GPS is not checked. Otherwise a closed GPS shows a prompt whose open button
         // returns through request code 111.
-        if (Build.VERSION.SDK_INT < 23 || GpsUtils.isGpsOpen(requireActivity())) {
+        if (Build.VERSION.SDK_INT < 23 || GpsUtils.isGpsEnabled(requireActivity())) {
             return true;
         }
-        a_2.b_2 dialogBuilder = new a_2.b_2();
-        dialogBuilder.q("提示");
-        dialogBuilder.a(params -> {
-            params.j = true;
+        CircleDialog.Builder dialogBuilder = new CircleDialog.Builder();
+        dialogBuilder.setTitle("提示");
+        dialogBuilder.configDialog(params -> {
+            params.isDimEnabled = true;
         });
-        dialogBuilder.r(0.5f);
-        dialogBuilder.p("您的GPS未打开，某些功能不能使用，请打开GPS");
-        dialogBuilder.k("暂不", null);
-        dialogBuilder.l("打开", view -> openGpsSettings(view));
-        dialogBuilder.s(getChildFragmentManager());
+        dialogBuilder.setWidth(0.5f);
+        dialogBuilder.setText("您的GPS未打开，某些功能不能使用，请打开GPS");
+        dialogBuilder.setNegative("暂不", null);
+        dialogBuilder.setPositive("打开", view -> openGpsSettings(view));
+        dialogBuilder.show(getChildFragmentManager());
         return false;
     }
 
     @Override
     public boolean isPermiss2() {
         // Same GPS check as isPermiss but with no UI, for the silent path.
-        if (Build.VERSION.SDK_INT < 23 || GpsUtils.isGpsOpen(requireActivity())) {
+        if (Build.VERSION.SDK_INT < 23 || GpsUtils.isGpsEnabled(requireActivity())) {
             return true;
         }
         return false;
@@ -553,20 +553,20 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                 // This path reports its settings return on 9006, which requests permissions before
                 // moving, unlike the 111 path.
                 if (Build.VERSION.SDK_INT >= 23 && !isGpsEnabled(context)) {
-                    a_2.b_2 dialogBuilder = new a_2.b_2();
-                    dialogBuilder.q("提示");
-                    dialogBuilder.j(0.3f);
-                    dialogBuilder.a(params -> {
-                        params.j = true;
+                    CircleDialog.Builder dialogBuilder = new CircleDialog.Builder();
+                    dialogBuilder.setTitle("提示");
+                    dialogBuilder.setMaxHeight(0.3f);
+                    dialogBuilder.configDialog(params -> {
+                        params.isDimEnabled = true;
                     });
-                    dialogBuilder.r(0.5f);
-                    dialogBuilder.p("您的GPS未打开，某些功能不能使用，请打开GPS");
-                    dialogBuilder.k("暂不", null);
-                    dialogBuilder.l("打开", view -> openGpsSettingsForResult(view));
-                    dialogBuilder.s(getChildFragmentManager());
+                    dialogBuilder.setWidth(0.5f);
+                    dialogBuilder.setText("您的GPS未打开，某些功能不能使用，请打开GPS");
+                    dialogBuilder.setNegative("暂不", null);
+                    dialogBuilder.setPositive("打开", view -> openGpsSettingsForResult(view));
+                    dialogBuilder.show(getChildFragmentManager());
                     return;
                 }
-                PermissionUtils.request(this, PermissionUtils.LOCATION_PERMISSIONS, PermissionArrays.LOCATION, new PermissionUtils.OnPermissionCallback() {
+                PermissionUtils.requestPermission(requireActivity(), PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
                     @Override
                     public void onGranted() {
                         moveToCurrentLocation();
@@ -610,7 +610,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                 if (bDLocation == null) {
                     return;
                 }
-                i.j("HomeFragment", "" + bDLocation.getAddress().address);
+                LogUtils.d("HomeFragment", "" + bDLocation.getAddress().address);
                 // updateLocation handles recentering and stops the client. The code below still
                 // stores every valid fix, adds the area code, and posts PositionEvent for other
                 // screens.
@@ -627,6 +627,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                 MyApplication.getInstance().getLocationInfo().setAddress(bDLocation.getAddrStr());
                 MyApplication.getInstance().getLocationInfo().setAdcode(bDLocation.getAdCode());
                 EventBus.getDefault().post(new PositionEvent());
+                EventBus.getDefault().post(new EventSetCitys());
             }
         });
         locationClient.setLocOption(locationClientOption);

@@ -17,13 +17,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.a.d.d;
-import b.b.a.f.b_2;
-import lib.ui.helper.PermissionChecker;
-import lib.common.core.util.AssetReader;
-import lib.common.core.util.PermissionConstants;
-import lib.common.core.util.PermissionUtils;
-import lib.common.core.util.ToastUtils;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import support.app.base.util.AssetReader;
+import support.app.base.util.PermissionConstants;
+import support.app.base.util.PermissionUtils;
+import support.app.base.util.ToastUtils;
 
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
@@ -54,7 +54,7 @@ import org.json.JSONArray;
  * 地址选择
  */
 public class SeaAddressActivity364 extends BaseActivity<ActivitySearch363Binding> implements View.OnClickListener {
-	public b_2 pvOptions;
+	public OptionsPickerView pvOptions;
 	/**
 	 * These are parallel lists. options2Items.get(i) holds the city names and options3Items.get(i)
 	 * holds the area lists for province options1Items.get(i).
@@ -134,7 +134,7 @@ public class SeaAddressActivity364 extends BaseActivity<ActivitySearch363Binding
 								requestPermission(SeaAddressActivity364.this, "搜索", PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
 							@Override
 							public void onGranted() {
-								PermissionChecker.hideKeyboard(viewBinding.searchInput, SeaAddressActivity364.this);
+								KeyboardUtils.hideSoftInput(viewBinding.searchInput);
 								search(false);
 							}
 							@Override
@@ -157,7 +157,7 @@ public class SeaAddressActivity364 extends BaseActivity<ActivitySearch363Binding
 		String s = viewBinding.searchInput.getText().toString();
 		// Whitespace-only input is rejected, but the untrimmed text is sent as the keyword.
 		if (TextUtils.isEmpty(s.trim())) {
-			ToastUtils.showShort(this, "请输入内容");
+			ToastUtils.show(this, "请输入内容");
 			return;
 		}
 		if (isRequesting) {
@@ -183,13 +183,13 @@ public class SeaAddressActivity364 extends BaseActivity<ActivitySearch363Binding
 		// Empty lists mean the data is not loaded yet or failed to load. Loading is retried in the
 		// background and the user must tap again.
 		if (options2Items.size() == 0) {
-			ToastUtils.showShort(this, "获取城市列表数据失败");
+			ToastUtils.show(this, "获取城市列表数据失败");
 			new Thread(() -> reloadCityData()).start();
 			return;
 		}
-		b.b.a.b.a_2 pickerView = new b.b.a.b.a_2(this, new d() {
+		OptionsPickerBuilder pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 			@Override
-			public void a(int options1, int options2, int options3, View v) {
+			public void onOptionsSelect(int options1, int options2, int options3, View v) {
 				//返回的分别是三个级别的选中位置
 				String tx = options1Items.size() > 0 ? options1Items.get(options1).getPickerViewText() : "";
 				String cityStr = "";
@@ -208,13 +208,13 @@ public class SeaAddressActivity364 extends BaseActivity<ActivitySearch363Binding
 				viewBinding.cityText.setText(cityStr);
 			}
 		});
-		pickerView.e("城市选择");
-		pickerView.c(Color.BLACK);
-		pickerView.d(Color.BLACK);
-		pickerView.b(20);
-		pvOptions = pickerView.a();
-		pvOptions.z(options1Items, options2Items);
-		pvOptions.u();
+		pickerView.setTitleText("城市选择");
+		pickerView.setDividerColor(Color.BLACK);
+		pickerView.setTextColorCenter(Color.BLACK);
+		pickerView.setContentTextSize(20);
+		pvOptions = pickerView.build();
+		pvOptions.setPicker(options1Items, options2Items);
+		pvOptions.show();
 	}
 
 	/**
@@ -267,8 +267,8 @@ public class SeaAddressActivity364 extends BaseActivity<ActivitySearch363Binding
 		// RecyclerView
 		this.initRecyclerView();
 		// 属性配置
-		viewBinding.refreshLayout.A(false);
-		viewBinding.refreshLayout.d(false);
+		viewBinding.refreshLayout.setEnableRefresh(false);
+		viewBinding.refreshLayout.setEnableLoadMore(false);
 		new Handler(Looper.getMainLooper()) {
 			@Override
 			public void handleMessage(@NonNull Message msg) {
@@ -299,8 +299,8 @@ public class SeaAddressActivity364 extends BaseActivity<ActivitySearch363Binding
 						viewBinding.resultTitleView.setVisibility(View.GONE);
 						viewBinding.emptyView.setVisibility(View.VISIBLE);
 						viewBinding.resultLayout.setVisibility(View.GONE);
-						viewBinding.refreshLayout.s();
-						viewBinding.refreshLayout.o();
+						viewBinding.refreshLayout.finishRefresh();
+						viewBinding.refreshLayout.finishLoadMore();
 						return;
 					}
 					/**
@@ -326,7 +326,7 @@ public class SeaAddressActivity364 extends BaseActivity<ActivitySearch363Binding
 						}
 					}
 					searchAddressAdapter.setData(dataList);
-					viewBinding.refreshLayout.s();
+					viewBinding.refreshLayout.finishRefresh();
 					viewBinding.resultTitleView.setVisibility(View.VISIBLE);
 					viewBinding.emptyView.setVisibility(View.GONE);
 					viewBinding.resultLayout.setVisibility(View.VISIBLE);
