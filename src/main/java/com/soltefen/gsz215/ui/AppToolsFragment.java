@@ -9,9 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import support.compat.content.PermissionChecker;
-import support.permission.request.PermissionRequest;
-import support.permission.request.PermissionResult;
+import com.tbruyelle.rxpermissions3.Permission;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import support.app.base.dialog.VipDialog;
 import support.app.base.util.PermissionUtils;
 import support.app.base.util.PermissionArrays;
@@ -53,11 +52,11 @@ public class AppToolsFragment extends BaseFragment<FragmentToolsBinding> {
                 // Users with MAP_VR access always open the ruler without using up free uses.
                 if (CacheUtils.canUse(FeatureEnum.MAP_VR)) {
                     startActivity(new Intent(requireActivity(), RulerActivity.class));
-                } else if (AppConfig.isChargeEnabled()||CacheUtils.isNeedPay()) {
+                } else if (AppConfig.isReviewing()||CacheUtils.isNeedPay()) {
                     int first = (int) SharePreferenceUtils.get("IS_FIRST_NAVIGATION_ADD", 0);
 
                     boolean isFirst = (boolean) SharePreferenceUtils.get("IS_FIRST_NAVIGATION", true);
-                    if (AppConfig.isFirstFreeEnabled() && isFirst) {
+                    if (AppConfig.isNewUser() && isFirst) {
 
                         startActivity(new Intent(requireActivity(), RulerActivity.class));
 
@@ -106,17 +105,17 @@ public class AppToolsFragment extends BaseFragment<FragmentToolsBinding> {
             public void onClick(View v) {
                 // Local music needs external storage write access. The storage permission set is
                 // requested, and the page opens only if it is granted.
-                if (PermissionChecker.hasPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (PermissionUtils.hasPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     startActivity(new Intent(requireActivity(), LocalMusicActivity.class));
                 } else {
-                    PermissionRequest permissionRequest = new PermissionRequest(requireActivity());
-                    permissionRequest.requestAll(PermissionConstants.STORAGE_PERMISSIONS)
+                    RxPermissions permissionRequest = new RxPermissions(requireActivity());
+                    permissionRequest.requestEachCombined(PermissionConstants.STORAGE)
                             .subscribe(permissionResult -> onPermissionResult(permissionResult));
                 }
 
             }
 
-            private void onPermissionResult(PermissionResult permissionResult) throws Throwable {
+            private void onPermissionResult(Permission permissionResult) throws Throwable {
                 if (permissionResult.granted) {
                     // A denied request leaves the user on this page.
                     startActivity(new Intent(requireActivity(), LocalMusicActivity.class));
@@ -131,7 +130,7 @@ public class AppToolsFragment extends BaseFragment<FragmentToolsBinding> {
                 // permission request, the user stays here.
                 if(isPermiss())
                 {
-                    PermissionUtils.requestPermissions(requireActivity(),"指南针", PermissionArrays.DEFAULT_PERMISSIONS, new PermissionUtils.OnPermissionCallback() {
+                    PermissionUtils.requestPermission(requireActivity(),"指南针", PermissionArrays.permissions, new PermissionUtils.OnPermissionCallback() {
                         @Override
                         public void onGranted() {
                             startActivity(new Intent(requireActivity(), NorthActivity.class));
@@ -150,7 +149,7 @@ public class AppToolsFragment extends BaseFragment<FragmentToolsBinding> {
             public void onClick(View v) {
                 if(isPermiss())
                 {
-                    PermissionUtils.requestPermissions(requireActivity(),"雷达", PermissionArrays.DEFAULT_PERMISSIONS, new PermissionUtils.OnPermissionCallback() {
+                    PermissionUtils.requestPermission(requireActivity(),"雷达", PermissionArrays.permissions, new PermissionUtils.OnPermissionCallback() {
                         @Override
                         public void onGranted() {
                             startActivity(new Intent(requireActivity(), RadNsActivity.class));

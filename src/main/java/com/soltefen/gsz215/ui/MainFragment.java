@@ -10,14 +10,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import b.l.b.a_2;
-
-import base.common.app.dialog.VipDialog;
-import base.common.app.utils.PermissionArrays;
-import base.common.app.utils.PermissionConstants;
-import base.common.app.utils.PermissionUtils;
-import base.common.app.utils.ToastUtils;
-import base.config.app.utils.AppConfig;
+import support.app.base.dialog.VipDialog;
+import support.app.base.util.PermissionConstants;
+import support.app.base.util.PermissionUtils;
+import support.app.base.util.ToastUtils;
+import support.config.base.app.AppConfig;
 
 import com.qbqj.qqjjgqdt.R;
 import com.soltefen.gsz215.MyApplication;
@@ -78,11 +75,11 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the banner is requested again each time the screen comes back.
-        adControl.showBanner(viewBinding.adContainer, requireActivity());
+        adControl.showAd(viewBinding.adContainer, requireActivity());
         // Only a non-empty city replaces the label, so the placeholder text stays until a city is
         // known.
-        if (!TextUtils.isEmpty(MyApplication.getInstance().getLocation().getCity2())) {
-            viewBinding.tvCity.setText(MyApplication.getInstance().getLocation().getCity2());
+        if (!TextUtils.isEmpty(MyApplication.getInstance().getLocationInfo().getCity2())) {
+            viewBinding.tvCity.setText(MyApplication.getInstance().getLocationInfo().getCity2());
         }
     }
 
@@ -97,8 +94,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                 // address was missing, so the replay uses 0 unless that path ran.
                 handleAction(pendingType, pendingPoi);
             }
-            if (!TextUtils.isEmpty(MyApplication.getInstance().getLocation().getCity2())) {
-                viewBinding.tvCity.setText(MyApplication.getInstance().getLocation().getCity2());
+            if (!TextUtils.isEmpty(MyApplication.getInstance().getLocationInfo().getCity2())) {
+                viewBinding.tvCity.setText(MyApplication.getInstance().getLocationInfo().getCity2());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,14 +165,14 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             permissionGetName = "收藏";
         }
 
-        PermissionUtils.requestPermission(requireActivity(), permissionGetName, PermissionArrays.LOCATION, new PermissionUtils.OnPermissionCallback() {
+        PermissionUtils.requestPermission(requireActivity(), permissionGetName, PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
             @Override
             public void onGranted() {
 
                 // An empty address means there is no fix yet. The type is saved, a position
                 // refresh is posted, and the action finishes later through the replay in
                 // refresh(EventSetCitys).
-                if (!TextUtils.isEmpty(MyApplication.getInstance().getLocation().getAddress())) {
+                if (!TextUtils.isEmpty(MyApplication.getInstance().getLocationInfo().getAddress())) {
                     pendingRetry = false;
                     pendingType = 0;
 
@@ -193,7 +190,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                     } else if (type == 12) {
                         // Type 12 only fills the city label. The label's click listener sends it
                         // when the placeholder is showing.
-                        viewBinding.tvCity.setText(MyApplication.getInstance().getLocation().getCity2());
+                        viewBinding.tvCity.setText(MyApplication.getInstance().getLocationInfo().getCity2());
 
                     }
                 } else {
@@ -267,11 +264,11 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                     return;
                 }
 
-                if (a_2.f(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (PermissionUtils.hasPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     startActivity(new Intent(requireActivity(), LocalMusicActivity.class));
                 } else {
                     // Denial leaves the user on this screen.
-                    PermissionUtils.requestStoragePermission(requireActivity(),"音乐", PermissionConstants.STORAGE, new PermissionUtils.OnPermissionCallback() {
+                    PermissionUtils.requestPermission(requireActivity(),"音乐", PermissionConstants.STORAGE, new PermissionUtils.OnPermissionCallback() {
                         @Override
                         public void onGranted() {
                             startActivity(new Intent(requireActivity(), LocalMusicActivity.class));
@@ -305,13 +302,13 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                     // allowed, and an open is allowed while that count is below getNumbers(). With
                     // getNumbers() of 3, counts 0, 1 and 2 open the ruler, and the fourth tap goes
                     // to login or VIP.
-                    if (AppConfig.isChargeOn() || CacheUtils.isNeedPay()) {
+                    if (AppConfig.isReviewing() || CacheUtils.isNeedPay()) {
                         int isFistNavigationAdd = (int) SharePreferenceUtils.get("IS_FIRST_NAVIGATION_ADD", 0);
                         boolean isFirstNavigation = (boolean) SharePreferenceUtils.get("IS_FIRST_NAVIGATION", true);
 
                         // The first-use bonus does not stop the count: the counter below still
                         // goes up by one.
-                        if (AppConfig.isFirstUseFree() && isFirstNavigation) {
+                        if (AppConfig.isNewUser() && isFirstNavigation) {
                             startActivity(new Intent(requireActivity(), RulerActivity.class));
                         } else {
                             if (CacheUtils.getNumbers() > 0) {
@@ -383,8 +380,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     public void refresh(PositionEvent myMessage) {
 
         try {
-            if (!TextUtils.isEmpty(MyApplication.getInstance().getLocation().getCity2())) {
-                viewBinding.tvCity.setText(MyApplication.getInstance().getLocation().getCity2());
+            if (!TextUtils.isEmpty(MyApplication.getInstance().getLocationInfo().getCity2())) {
+                viewBinding.tvCity.setText(MyApplication.getInstance().getLocationInfo().getCity2());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import base.support.app.dialog.VipDialog;
-import base.support.app.util.PermissionUtils;
-import base.support.app.util.ToastUtils;
-import base.support.app.util.PermissionArrays;
-import base.tools.app.util.AppConfig;
+import support.app.base.dialog.VipDialog;
+import support.app.base.util.PermissionUtils;
+import support.app.base.util.ToastUtils;
+import support.app.base.util.PermissionArrays;
+import support.config.base.app.AppConfig;
 
 import com.qbqj.qqjjgqdt.R;
 import com.soltefen.gsz215.databinding.ActivityMineBinding;
@@ -258,7 +258,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
                         // An empty reason is rejected with a toast, and no second confirmation is
                         // shown.
                         if (TextUtils.isEmpty(data)) {
-                            ToastUtils.showToast(MineNewActivity.this, "请输入内容");
+                            ToastUtils.show(MineNewActivity.this, "请输入内容");
                         } else {
                             DialogHintLogout dialogHint = DialogHintLogout.newInstance();
                             dialogHint.setCallBack(new IDialogCallBack() {
@@ -307,7 +307,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
         // The banner is shown first, and both calls share one try, so an exception from the banner
         // skips the refresh.
         try {
-            adControl.show(viewBinding.bannerContainer, MineNewActivity.this);
+            adControl.showAd(viewBinding.bannerContainer, MineNewActivity.this);
             updateData();
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -10,11 +10,11 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import lib.common.core.dialog.VipDialog;
-import lib.common.core.util.PermissionArrays;
-import lib.common.core.util.PermissionUtils;
-import lib.common.core.util.ToastUtils;
-import lib.tools.core.config.AppConfig;
+import support.app.base.dialog.VipDialog;
+import support.app.base.util.PermissionArrays;
+import support.app.base.util.PermissionUtils;
+import support.app.base.util.ToastUtils;
+import support.config.base.app.AppConfig;
 
 import com.qbqj.qqjjgqdt.R;
 import com.soltefen.gsz215.databinding.FragmentMineNewBinding;
@@ -156,12 +156,12 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
                 // opens; in pay mode a first free use, then a counted trial, then login or VIP.
                 if (CacheUtils.canUse(FeatureEnum.MAP_VR)) {
                     startActivity(new Intent(requireActivity(), RulerActivity.class));
-                } else if (AppConfig.isPayMode() || CacheUtils.isNeedPay()) {
+                } else if (AppConfig.isReviewing() || CacheUtils.isNeedPay()) {
                     // Both values persist in shared preferences under these keys; the casts assume
                     // an int and a boolean were stored.
                     int count = (int) SharePreferenceUtils.get("IS_FIRST_NAVIGATION_ADD", 0);
                     boolean first = (boolean) SharePreferenceUtils.get("IS_FIRST_NAVIGATION", true);
-                    if (AppConfig.isFirstFree() && first) {
+                    if (AppConfig.isNewUser() && first) {
                         startActivity(new Intent(requireActivity(), RulerActivity.class));
                     } else if (CacheUtils.getNumbers() > 0 && count < CacheUtils.getNumbers()) {
                         startActivity(new Intent(requireActivity(), RulerActivity.class));
@@ -203,7 +203,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
                 }
                 // The radar screen opens only from onGranted; a denial leaves the user on this tab
                 // with no message.
-                PermissionUtils.requestPermissions(requireActivity()
+                PermissionUtils.requestPermission(requireActivity()
                         , "雷达"
                         , PermissionArrays.permissions
                         , new PermissionUtils.OnPermissionCallback() {
@@ -229,7 +229,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
                     return;
                 }
                 // Same permission flow as radar, opening the compass screen.
-                PermissionUtils.requestPermissions(requireActivity()
+                PermissionUtils.requestPermission(requireActivity()
                         , "指南针"
                         , PermissionArrays.permissions
                         , new PermissionUtils.OnPermissionCallback() {
@@ -390,7 +390,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         if (userNameEmpty) {
             viewBinding.nickname.setText("登录/注册");
             viewBinding.userStatus.setText("尚未登录，无法享受全部功能");
-            if (AppConfig.isPayMode() || CacheUtils.isNeedPay()) {
+            if (AppConfig.isReviewing() || CacheUtils.isNeedPay()) {
                 viewBinding.vipHint.setVisibility(View.VISIBLE);
             } else {
                 viewBinding.vipHint.setVisibility(View.GONE);
@@ -399,7 +399,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
             viewBinding.exitButton.setVisibility(View.GONE);
         } else {
             viewBinding.nickname.setText(CacheUtils.getUserPassword().getUserName());
-            if (AppConfig.isPayMode() || CacheUtils.isNeedPay()) {
+            if (AppConfig.isReviewing() || CacheUtils.isNeedPay()) {
                 viewBinding.vipHint.setVisibility(canUse ? View.GONE : View.VISIBLE);
                 viewBinding.userStatus.setText(canUse ? "VIP用户(享受会员专属权益)" : "尚未开通VIP，无法享受会员权益");
             } else {
