@@ -48,6 +48,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendStandIn;
+import backend.Backends;
 import support.app.base.dialog.VipDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,14 +59,12 @@ public class PoiStreetViewFragmentTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new BackendStandIn(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + backend.port() + "/");
+        backend = Backends.start();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("backend.url");
+        Backends.stop(backend);
     }
 
     // Runs after the fragment's own subscriber has queued the event for the main thread.

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendStandIn;
+import backend.Backends;
 
 /**
  * The start command: launches the app's launcher activity with the backend stand-in running,
@@ -60,8 +61,7 @@ public class AppStartTest {
 
     @Test
     public void start() throws Exception {
-        BackendStandIn backend = new BackendStandIn(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + backend.port() + "/");
+        BackendStandIn backend = Backends.start();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.qbqj.qqjjgqdt");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         try {
@@ -92,8 +92,7 @@ public class AppStartTest {
             System.out.println("Picture: target/start.png");
         } finally {
             controller.destroy();
-            backend.stop();
-            System.clearProperty("backend.url");
+            Backends.stop(backend);
         }
     }
 }

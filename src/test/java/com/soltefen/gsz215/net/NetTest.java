@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import backend.BackendStandIn;
+import backend.Backends;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetTest {
@@ -33,14 +34,12 @@ public class NetTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new BackendStandIn(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + backend.port() + "/");
+        backend = Backends.start();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("backend.url");
+        Backends.stop(backend);
     }
 
     @Subscribe
@@ -117,8 +116,7 @@ public class NetTest {
         assertTrue(live.get(3).isVip());
         assertEquals("http://127.0.0.1:" + backend.port() + "/video/1.mp4", live.get(0).getVideoUrl());
 
-        BackendStandIn down = new BackendStandIn(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + down.port() + "/");
+        BackendStandIn down = Backends.start();
         down.stop();
         try {
             assertNull(NetTest.<List<VideoSourceVO>>await(done -> MapVRAPI.getLive(done::complete)));

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
+import backend.Backends;
 import support.app.base.dialog.VipDialog;
 import support.pay.Billing;
 
@@ -46,14 +47,12 @@ public class AccountTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new BackendStandIn(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + backend.port() + "/");
+        backend = Backends.start();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("backend.url");
+        Backends.stop(backend);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

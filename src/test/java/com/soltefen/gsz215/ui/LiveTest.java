@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
+import backend.Backends;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -39,14 +40,12 @@ public class LiveTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = new BackendStandIn(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + backend.port() + "/");
+        backend = Backends.start();
     }
 
     @After
     public void stopBackend() {
-        backend.stop();
-        System.clearProperty("backend.url");
+        Backends.stop(backend);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

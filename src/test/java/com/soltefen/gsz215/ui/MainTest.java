@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
+import backend.Backends;
 import support.app.base.dialog.VipDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +46,12 @@ public class MainTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new BackendStandIn(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + backend.port() + "/");
+        backend = Backends.start();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("backend.url");
+        Backends.stop(backend);
     }
 
     @After

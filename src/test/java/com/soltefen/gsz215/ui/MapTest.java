@@ -44,6 +44,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
+import backend.Backends;
 import support.app.base.dialog.VipDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +54,7 @@ public class MapTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new BackendStandIn(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + backend.port() + "/");
+        backend = Backends.start();
     }
 
     @Before
@@ -64,8 +64,7 @@ public class MapTest {
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("backend.url");
+        Backends.stop(backend);
     }
 
     private static void idle() {
