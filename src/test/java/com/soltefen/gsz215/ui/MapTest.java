@@ -170,7 +170,8 @@ public class MapTest {
             return c.get();
         }
         AddressPoiActivity364 page = c.start().postCreate(null).resume().visible().get();
-        waitFor(() -> page.mFlagHas);
+        BaiduMap map = page.viewBinding.mapView.getMap();
+        waitFor(() -> page.mFlagHas && map.getMapStatus().zoom == 15f);
         View mapView = page.viewBinding.mapView;
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, mapView.getWidth() / 2f, mapView.getHeight() / 2f, 0));
         idle();
