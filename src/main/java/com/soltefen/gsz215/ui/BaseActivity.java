@@ -18,12 +18,14 @@ import com.mylhyl.circledialog.BaseCircleDialog;
 import com.mylhyl.circledialog.CircleDialog;
 import com.qbqj.qqjjgqdt.R;
 import com.soltefen.gsz215.net.CacheUtils;
+import com.soltefen.gsz215.net.HttpManager;
 
 import org.greenrobot.eventbus.EventBus;
 
 import support.ad.ADControl;
 import support.app.base.dialog.VipDialog;
 import support.app.base.util.GpsUtils;
+import support.app.base.util.ToastUtils;
 
 /**
  * Binds initContentView's layout into viewBinding, then calls init(). Screens opt in to the ad
@@ -97,6 +99,22 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
             loadDialog.dismissAllowingStateLoss();
             loadDialog = null;
         }
+    }
+
+    /**
+     * The answer to a request sent with the load dialog up: back on the UI thread the dialog goes;
+     * a failure shows the server's message (or failed), a success shows done and closes the screen.
+     */
+    public HttpManager.ICallback finishOnSuccess(String failed, String done) {
+        return (key, msg) -> runOnUiThread(() -> {
+            hideLoadDialog();
+            if (TextUtils.isEmpty(key)) {
+                ToastUtils.show(this, TextUtils.isEmpty(msg) ? failed : msg);
+                return;
+            }
+            ToastUtils.show(this, done);
+            finish();
+        });
     }
 
     /** GPS on: true. Off: a prompt that leads to the location settings, and false. */

@@ -32,14 +32,6 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
             return;
         }
         showLoadDialog(false);
-        HttpManager.feedback(content, viewBinding.etContact.getText().toString().trim(), (key, msg) -> runOnUiThread(() -> {
-            hideLoadDialog();
-            if (TextUtils.isEmpty(key)) {
-                ToastUtils.show(this, TextUtils.isEmpty(msg) ? "提交失败，请重试" : msg);
-                return;
-            }
-            ToastUtils.show(this, "提交成功，感谢您的反馈");
-            finish();
-        }));
+        HttpManager.feedback(content, viewBinding.etContact.getText().toString().trim(), finishOnSuccess("提交失败，请重试", "提交成功，感谢您的反馈"));
     }
 }

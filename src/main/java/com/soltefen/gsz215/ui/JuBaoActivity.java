@@ -32,14 +32,6 @@ public class JuBaoActivity extends BaseActivity<ActivityJubaoBinding> {
             return;
         }
         showLoadDialog(false);
-        HttpManager.report(viewBinding.reasonSpinner.getSelectedItem().toString(), content, (key, msg) -> runOnUiThread(() -> {
-            hideLoadDialog();
-            if (TextUtils.isEmpty(key)) {
-                ToastUtils.show(this, TextUtils.isEmpty(msg) ? "提交失败" : msg);
-                return;
-            }
-            ToastUtils.show(this, "举报成功，我们会尽快处理");
-            finish();
-        }));
+        HttpManager.report(viewBinding.reasonSpinner.getSelectedItem().toString(), content, finishOnSuccess("提交失败", "举报成功，我们会尽快处理"));
     }
 }

@@ -61,15 +61,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
             return;
         }
         showLoadDialog(false);
-        LoginNet.login(name, password, (key, msg) -> runOnUiThread(() -> {
-            hideLoadDialog();
-            if (TextUtils.isEmpty(key)) {
-                ToastUtils.show(this, TextUtils.isEmpty(msg) ? "登录失败" : msg);
-                return;
-            }
-            ToastUtils.show(this, "登录成功");
-            finish();
-        }));
+        LoginNet.login(name, password, finishOnSuccess("登录失败", "登录成功"));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
