@@ -1,6 +1,5 @@
 package com.soltefen.gsz215.net;
 
-import com.google.gson.Gson;
 import com.soltefen.gsz215.MyApplication;
 import com.soltefen.gsz215.net.common.vo.AppConfigVO;
 import com.soltefen.gsz215.net.common.vo.LoginVO;
@@ -13,10 +12,8 @@ import com.soltefen.gsz215.net.util.SharePreferenceUtils;
  * pay mode is on, the free-try quota is 0 and nobody can use a paid feature.
  */
 public class CacheUtils {
-    private static final Gson GSON = new Gson();
-
     public static LoginVO getLoginData() {
-        LoginVO login = GSON.fromJson((String) SharePreferenceUtils.get("login", ""), LoginVO.class);
+        LoginVO login = HttpManager.GSON.fromJson((String) SharePreferenceUtils.get("login", ""), LoginVO.class);
         return login != null ? login : new LoginVO();
     }
 
@@ -25,7 +22,7 @@ public class CacheUtils {
     }
 
     static void setLoginData(LoginVO login) {
-        SharePreferenceUtils.put("login", GSON.toJson(login));
+        SharePreferenceUtils.put("login", HttpManager.GSON.toJson(login));
     }
 
     public static void exitLogin() {
