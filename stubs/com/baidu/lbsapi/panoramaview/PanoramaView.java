@@ -13,21 +13,15 @@ import com.baidu.lbsapi.model.BaiduPanoData;
 
 public class PanoramaView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private double lng, lat;
     private BaiduPanoData data;
 
     public PanoramaView(Context context) { this(context, null); }
     public PanoramaView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void setPanorama(double lng, double lat) {
-        this.lng = lng;
-        this.lat = lat;
         data = PanoramaRequest.getInstance(getContext()).getPanoramaInfoByLatLon(lng, lat);
         invalidate();
     }
-
-    public double getLng() { return lng; }
-    public double getLat() { return lat; }
 
     // Null until setPanorama.
     public BaiduPanoData getPanoData() { return data; }

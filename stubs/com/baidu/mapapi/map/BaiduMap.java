@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK: the map's state (target, zoom kept within 4..21, type, traffic,
-// location layer, markers, gesture switches) and its listeners. A status change is applied at once
+// markers, gesture switches) and its listeners. A status change is applied at once
 // and reported to onMapStatusChangeFinish.
 package com.baidu.mapapi.map;
 
@@ -31,7 +31,7 @@ public class BaiduMap {
     private final UiSettings uiSettings = new UiSettings();
     private MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 12);
     private int mapType = 1;
-    private boolean traffic, myLocationEnabled;
+    private boolean traffic;
     private OnMapLoadedCallback loadedCallback;
     private OnMapStatusChangeListener statusListener;
     private OnMarkerClickListener markerListener;
@@ -75,8 +75,7 @@ public class BaiduMap {
     public int getMapType() { return mapType; }
     public void setTrafficEnabled(boolean enabled) { traffic = enabled; }
     public boolean isTrafficEnabled() { return traffic; }
-    public void setMyLocationEnabled(boolean enabled) { myLocationEnabled = enabled; }
-    public boolean isMyLocationEnabled() { return myLocationEnabled; }
+    public void setMyLocationEnabled(boolean enabled) { }
     // No caller sets location data, so the location layer has nothing to show.
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) { }
     public MyLocationData getLocationData() { return null; }
