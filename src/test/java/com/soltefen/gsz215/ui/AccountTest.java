@@ -1,5 +1,7 @@
 package com.soltefen.gsz215.ui;
 
+import static backend.Backends.waitFor;
+import static backend.Backends.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +16,6 @@ import android.view.View;
 
 import com.soltefen.gsz215.MyApplication;
 import com.soltefen.gsz215.net.CacheUtils;
-import com.soltefen.gsz215.net.HttpManager;
 import com.soltefen.gsz215.net.event.PayEvent;
 import com.soltefen.gsz215.net.event.PayResultEvent;
 
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
 import backend.Backends;
@@ -53,14 +53,6 @@ public class AccountTest {
     @AfterClass
     public static void stopBackend() {
         Backends.stop(backend);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static void toastAfterTap(View button, String text) {
@@ -129,9 +121,7 @@ public class AccountTest {
         page.loginOrVip();
         assertEquals(LoginDH19Activity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
-        String[] id = new String[1];
-        HttpManager.regis("dave", "pw", (key, msg) -> id[0] = key);
-        waitFor(() -> id[0] != null);
+        register("dave");
         page.loginOrVip();
         assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
 

@@ -1,5 +1,7 @@
 package com.soltefen.gsz215.ui;
 
+import static backend.Backends.waitFor;
+import static backend.Backends.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +17,6 @@ import com.qbqj.qqjjgqdt.R;
 import com.soltefen.gsz215.MyApplication;
 import com.soltefen.gsz215.entity.EventSetCitys;
 import com.soltefen.gsz215.entity.PoiBean;
-import com.soltefen.gsz215.net.HttpManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -30,8 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
 import backend.Backends;
@@ -69,21 +68,6 @@ public class MainTest {
     private String next() {
         Intent intent = shadowOf(main).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static String register(String name) throws InterruptedException {
-        String[] id = new String[1];
-        HttpManager.regis(name, "pw", (key, msg) -> id[0] = key);
-        waitFor(() -> id[0] != null);
-        return id[0];
     }
 
     private void tapOk(String dialog, String input) {

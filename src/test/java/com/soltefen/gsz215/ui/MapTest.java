@@ -3,6 +3,8 @@ package com.soltefen.gsz215.ui;
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.READ_PHONE_STATE;
+import static backend.Backends.waitFor;
+import static backend.Backends.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +27,6 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.soltefen.gsz215.MyApplication;
 import com.soltefen.gsz215.entity.PoiBean;
 import com.soltefen.gsz215.entity.SettingConfig;
-import com.soltefen.gsz215.net.HttpManager;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -41,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
 import backend.Backends;
@@ -69,20 +69,6 @@ public class MapTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static void register(String name) throws Exception {
-        String[] id = new String[1];
-        HttpManager.regis(name, "pw", (key, msg) -> id[0] = key);
-        waitFor(() -> id[0] != null);
     }
 
     private static void positive() {
