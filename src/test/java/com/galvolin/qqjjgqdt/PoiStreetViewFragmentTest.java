@@ -27,7 +27,6 @@ import com.galvolin.qqjjgqdt.fragment.PoiStreetViewFragment;
 import com.qbqj.qqjjgqdt.R;
 import com.soltefen.gsz215.MyApplication;
 import com.soltefen.gsz215.entity.PoiBean;
-import com.soltefen.gsz215.net.HttpManager;
 import com.soltefen.gsz215.ui.BaiduStreetViewActivity364;
 import com.soltefen.gsz215.ui.RulerActivity;
 
@@ -170,9 +169,7 @@ public class PoiStreetViewFragmentTest {
         assertNull(shadowOf(MyApplication.getInstance()).getNextStartedActivity());
 
         backend.vips.add("kvip");
-        CountDownLatch registered = new CountDownLatch(1);
-        HttpManager.regis("kvip", "pw", (key, msg) -> registered.countDown());
-        assertTrue(registered.await(10, TimeUnit.SECONDS));
+        Backends.register("kvip");
         card.performClick();
         Intent street = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
         assertEquals(BaiduStreetViewActivity364.class.getName(), street.getComponent().getClassName());

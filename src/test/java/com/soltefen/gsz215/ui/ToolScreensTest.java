@@ -34,6 +34,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
+import backend.Backends;
+
 @RunWith(RobolectricTestRunner.class)
 public class ToolScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -114,10 +116,7 @@ public class ToolScreensTest {
 
     private LocalMusicActivity openMusic() throws InterruptedException {
         LocalMusicActivity a = Robolectric.buildActivity(LocalMusicActivity.class).setup().get();
-        for (int i = 0; i < 300 && a.viewBinding.lvMusic.getAdapter() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Backends.waitFor(() -> a.viewBinding.lvMusic.getAdapter() != null);
         return a;
     }
 
