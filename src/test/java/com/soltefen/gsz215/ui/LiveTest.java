@@ -82,6 +82,7 @@ public class LiveTest {
         View empty = live.findViewById(R.id.layoutEmpty);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, live.findViewById(R.id.layoutContent).getVisibility());
+        live.findViewById(R.id.backTop).performClick();
     }
 
     @Test
