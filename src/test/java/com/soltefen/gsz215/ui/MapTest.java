@@ -178,5 +178,22 @@ public class MapTest {
         assertEquals(BaiduStreetViewActivity364.class.getName(), street.getComponent().getClassName());
         BaiduStreetViewActivity364 view = Robolectric.buildActivity(BaiduStreetViewActivity364.class, street).setup().get();
         assertEquals("天安门广场", view.viewBinding.panoramaView.getPanoData().getName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainFragment home = (MainFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+        StreetOwnActivity own = streetOwn(main, home);
+        assertTrue(own.isFinishing());
+        assertEquals("暂未获取到您的位置，请稍后再试", ShadowToast.getTextOfLatestToast());
+        Location fix = new Location("gps");
+        fix.setLatitude(39.909187);
+        fix.setLongitude(116.403981);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        idle();
+        assertEquals("天安门广场", streetOwn(main, home).viewBinding.panoramaView.getPanoData().getName());
+    }
+
+    private static StreetOwnActivity streetOwn(MainActivity main, MainFragment home) {
+        home.viewBinding.layoutStreet.performClick();
+        return Robolectric.buildActivity(StreetOwnActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 }
