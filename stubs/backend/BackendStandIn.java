@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (sign-in, app and user config, live list, feedback, report): a small
+// Stand-in for the app's backend (sign-in, app and user config, VIP purchase, live list, feedback, report): a small
 // HTTP server on 127.0.0.1 answering the JSON POSTs of com.soltefen.gsz215.net; all data in memory.
 // The live list's video URLs point back at this server, which has no videos to serve.
 package backend;
@@ -18,8 +18,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class BackendStandIn {
     public static final int PORT = 8215;
@@ -30,8 +32,8 @@ public class BackendStandIn {
     private int lastUserId;
     public final List<JsonObject> feedbacks = new ArrayList<>();
     public final List<JsonObject> reports = new ArrayList<>();
-    /** Users whose config lists the VIP feature; only a test's own call adds one. */
-    public final List<String> vips = new ArrayList<>();
+    /** Users whose config lists the VIP feature: those who paid, and those a test's own call adds. */
+    public final Set<String> vips = new HashSet<>();
     private String host;
 
     /** Starts serving on port (0: any free port). */
@@ -77,11 +79,15 @@ public class BackendStandIn {
                 return reply(true, "注册成功", GSON.toJsonTree(users.get(name)[0]));
             case "login":
             case "deleteUser":
+            case "pay":
                 if (user == null || !user[1].equals(in.get("password").getAsString())) {
                     return reply(false, "用户名或密码错误", null);
                 }
                 if (path.equals("deleteUser")) {
                     users.remove(name);
+                    vips.remove(name);
+                } else if (path.equals("pay")) {
+                    vips.add(name);
                 }
                 return reply(true, "", GSON.toJsonTree(user[0]));
             case "appConfig":

@@ -74,6 +74,19 @@ public class InterfaceManager {
         }
 
         /**
+         * Blocks; reports the logged-in user's purchase of plan to the backend and, once it is
+         * taken, reloads the user's config.
+         */
+        public static void pay(String plan) {
+            LoginVO login = CacheUtils.getLoginData();
+            JsonObject body = HttpManager.GSON.toJsonTree(login).getAsJsonObject();
+            body.addProperty("plan", plan);
+            if (HttpManager.ok(HttpManager.post("pay", body))) {
+                MyApplication.getInstance().userConfig = HttpManager.data(HttpManager.post("userConfig", login), UserConfigVO.class);
+            }
+        }
+
+        /**
          * For a login or register reply whose data is the user id: saves the login and loads the
          * user's config. Returns the user id, or "" when the reply is not ok.
          */

@@ -6,6 +6,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.qbqj.qqjjgqdt.R;
+import com.soltefen.gsz215.net.AppExecutors;
+import com.soltefen.gsz215.net.InterfaceManager;
 import com.soltefen.gsz215.net.event.PayEvent;
 import com.soltefen.gsz215.net.event.PayResultEvent;
 
@@ -15,8 +17,9 @@ import support.app.base.util.ToastUtils;
 import support.pay.Billing;
 
 /**
- * The VIP plans; paying for the chosen one goes through billing, and its answer is posted as
- * PayEvent and PayResultEvent.
+ * The VIP plans; paying for the chosen one goes through billing. A paid purchase is reported to
+ * the backend and the user's config reloaded; then billing's answer is posted as PayEvent and
+ * PayResultEvent.
  */
 public class VipDialog extends AlertDialog {
 
@@ -36,8 +39,13 @@ public class VipDialog extends AlertDialog {
 
     private void pay(String plan) {
         boolean paid = Billing.pay(plan);
-        EventBus.getDefault().post(new PayEvent(paid));
-        EventBus.getDefault().post(new PayResultEvent(paid));
+        AppExecutors.runNetworkIO(() -> {
+            if (paid) {
+                InterfaceManager.LoginNet.pay(plan);
+            }
+            EventBus.getDefault().post(new PayEvent(paid));
+            EventBus.getDefault().post(new PayResultEvent(paid));
+        });
         ToastUtils.show(getContext(), paid ? "支付成功" : "支付未完成");
     }
 }

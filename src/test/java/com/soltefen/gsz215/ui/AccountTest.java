@@ -16,11 +16,14 @@ import android.view.View;
 
 import com.soltefen.gsz215.MyApplication;
 import com.soltefen.gsz215.net.CacheUtils;
+import com.soltefen.gsz215.net.InterfaceManager;
+import com.soltefen.gsz215.net.constants.FeatureEnum;
 import com.soltefen.gsz215.net.event.PayEvent;
 import com.soltefen.gsz215.net.event.PayResultEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -103,12 +106,12 @@ public class AccountTest {
         assertEquals("carol", CacheUtils.getUserPassword().getUserName());
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPay(PayEvent event) {
         payments.add(event.isSucceed());
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayResult(PayResultEvent event) {
         payments.add(event.isSuccess());
     }
@@ -125,19 +128,35 @@ public class AccountTest {
         page.loginOrVip();
         assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
 
+        MineNewFragment mine = (MineNewFragment) Robolectric.buildActivity(MainActivity.class).setup().get()
+                .getSupportFragmentManager().findFragmentByTag("tab3");
         EventBus.getDefault().register(this);
         try {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            waitFor(() -> payments.size() == 2);
             assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+            assertEquals("尚未开通VIP，无法享受会员权益", mine.viewBinding.userStatus.getText().toString());
             Billing.setPaid(true);
-            new VipDialog(page).show();
+            mine.viewBinding.vipHint.performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            waitFor(() -> payments.size() == 4);
         } finally {
             Billing.setPaid(false);
             EventBus.getDefault().unregister(this);
         }
         assertEquals(List.of(false, false, true, true), payments);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("VIP用户(享受会员专属权益)", mine.viewBinding.userStatus.getText().toString());
+
+        MyApplication.getInstance().userConfig = null;
+        String[] key = new String[1];
+        InterfaceManager.LoginNet.login("dave", "pw", (k, msg) -> key[0] = k);
+        waitFor(() -> key[0] != null);
+        assertTrue(CacheUtils.canUse(FeatureEnum.MAP_VR));
+
+        InterfaceManager.LoginNet.logoutAccount("");
+        waitFor(() -> CacheUtils.getLoginData().getUserId() == null);
+        register("dave");
+        assertFalse(CacheUtils.canUse(FeatureEnum.MAP_VR));
     }
 }
