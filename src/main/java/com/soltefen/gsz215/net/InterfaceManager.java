@@ -82,7 +82,7 @@ public class InterfaceManager {
             JsonObject body = HttpManager.GSON.toJsonTree(login).getAsJsonObject();
             body.addProperty("plan", plan);
             if (HttpManager.ok(HttpManager.post("pay", body))) {
-                MyApplication.getInstance().userConfig = HttpManager.data(HttpManager.post("userConfig", login), UserConfigVO.class);
+                loadUserConfig(login);
             }
         }
 
@@ -97,8 +97,12 @@ public class InterfaceManager {
             }
             LoginVO login = new LoginVO(userId, userName, password);
             CacheUtils.setLoginData(login);
-            MyApplication.getInstance().userConfig = HttpManager.data(HttpManager.post("userConfig", login), UserConfigVO.class);
+            loadUserConfig(login);
             return userId;
+        }
+
+        private static void loadUserConfig(LoginVO login) {
+            MyApplication.getInstance().userConfig = HttpManager.data(HttpManager.post("userConfig", login), UserConfigVO.class);
         }
     }
 }

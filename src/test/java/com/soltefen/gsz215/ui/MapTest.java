@@ -80,6 +80,13 @@ public class MapTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName();
     }
 
+    private static void simulateFix(Context context, double latitude, double longitude) {
+        Location fix = new Location("gps");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
     private static void zoomPast17(Map209Fragment map) {
         for (int i = 0; i < 3; i++) map.viewBinding.mapPlusLayout.performClick();
         idle();
@@ -88,10 +95,7 @@ public class MapTest {
     @Test
     public void mapTab() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Location fix = new Location("gps");
-        fix.setLatitude(31.2453);
-        fix.setLongitude(121.4965);
-        shadowOf((LocationManager) host.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        simulateFix(host, 31.2453, 121.4965);
         Map209Fragment map = Map209Fragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, map).commitNow();
         idle();
@@ -184,10 +188,7 @@ public class MapTest {
         StreetOwnActivity own = streetOwn(main, home);
         assertTrue(own.isFinishing());
         assertEquals("暂未获取到您的位置，请稍后再试", ShadowToast.getTextOfLatestToast());
-        Location fix = new Location("gps");
-        fix.setLatitude(39.909187);
-        fix.setLongitude(116.403981);
-        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        simulateFix(main, 39.909187, 116.403981);
         idle();
         assertEquals("天安门广场", streetOwn(main, home).viewBinding.panoramaView.getPanoData().getName());
     }
