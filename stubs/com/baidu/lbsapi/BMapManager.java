@@ -1,4 +1,5 @@
-// Stand-in for the Baidu panorama SDK: the engine set-up, which always succeeds here.
+// Stand-in for the Baidu panorama SDK: the engine set-up, which always succeeds here, and holds
+// nothing to release.
 package com.baidu.lbsapi;
 
 import android.content.Context;
@@ -14,4 +15,6 @@ public class BMapManager {
         listener.onGetPermissionState(0);
         return true;
     }
+
+    public void destroy() { }
 }

@@ -93,9 +93,9 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
                             }
                         });
                     } catch (Exception e) {
-                        // On an exception the error is only logged, and this path does not draw
-                        // the marker.
+                        // A failed lookup still draws the point's marker, as a plain one.
                         e.printStackTrace();
+                        runOnUiThread(() -> showPoiLocation(mPoi));
                     }
                 }
             });
@@ -137,6 +137,7 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        runOnUiThread(() -> showPoiLocation(mPoi));
                     }
                 }
             });
@@ -203,20 +204,23 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
             @Override
             public boolean onMarkerClick(Marker marker) {
                 // Only points that the earlier lookup found to have street view react. Coverage is
-                // then checked again, synchronously, on the UI thread.
+                // then checked again on the network thread, and the answer is shown on the UI thread.
                 if(mFlagHas) {
-                    PanoramaRequest streetViewRequest = PanoramaRequest.getInstance(AddressPoiActivity364.this);
-                    BaiduPanoData panoramaInfo = streetViewRequest.getPanoramaInfoByLatLon(mLng, mLat);
-                    if (panoramaInfo.hasStreetPano()) {
-                        // Street view opens when MAP_VR is usable or payment is not needed;
-                        // otherwise the VIP dialog is shown.
-                        if (CacheUtils.canUse(FeatureEnum.MAP_VR) || !CacheUtils.isNeedPay()) {
-                            BaiduStreetViewActivity364.startMe(AddressPoiActivity364.this, mLat, mLng);
-                        } else {
-                            showVipDialog(0);
+                    AppExecutors.runNetworkIO(() -> {
+                        PanoramaRequest streetViewRequest = PanoramaRequest.getInstance(AddressPoiActivity364.this);
+                        BaiduPanoData panoramaInfo = streetViewRequest.getPanoramaInfoByLatLon(mLng, mLat);
+                        if (panoramaInfo != null && panoramaInfo.hasStreetPano()) {
+                            runOnUiThread(() -> {
+                                // Street view opens when MAP_VR is usable or payment is not needed;
+                                // otherwise the VIP dialog is shown.
+                                if (CacheUtils.canUse(FeatureEnum.MAP_VR) || !CacheUtils.isNeedPay()) {
+                                    BaiduStreetViewActivity364.startMe(AddressPoiActivity364.this, mLat, mLng);
+                                } else {
+                                    showVipDialog(0);
+                                }
+                            });
                         }
-                    }
-
+                    });
                 }
 
                 return false;
@@ -324,6 +328,13 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
         //开启方向传感器
         myOrientationListener.start();
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        viewBinding.mapView.onDestroy();
+        mBMapManager.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -164,7 +164,8 @@ public class MapTest {
         waitFor(() -> page.mFlagHas && map.getMapStatus().zoom == 15f);
         View mapView = page.viewBinding.mapView;
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, mapView.getWidth() / 2f, mapView.getHeight() / 2f, 0));
-        idle();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null
+                || page.getSupportFragmentManager().findFragmentByTag("CircleDialog") != null);
         return page;
     }
 
