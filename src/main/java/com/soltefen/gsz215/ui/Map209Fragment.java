@@ -464,6 +464,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
     @Override
     public void onPause() {
         super.onPause();
+        orientationHelper.stop();
     }
 
     @Override
@@ -584,8 +585,10 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
 
     public void startLocation() {
         try {
-            // A new client replaces any earlier one on every call; the earlier one is not stopped
-            // here.
+            // A new client replaces any earlier one on every call, so the earlier one is stopped.
+            if (locationClient != null) {
+                locationClient.stop();
+            }
             locationClient = new LocationClient(MyApplication.getInstance());
         } catch (Exception e) {
             e.printStackTrace();

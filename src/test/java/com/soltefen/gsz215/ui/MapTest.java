@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,7 @@ public class MapTest {
 
     private static void simulateFix(Context context, double latitude, double longitude) {
         Location fix = new Location("gps");
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
@@ -95,13 +97,21 @@ public class MapTest {
     @Test
     public void mapTab() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        simulateFix(host, 31.2453, 121.4965);
         Map209Fragment map = Map209Fragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, map).commitNow();
+        idle();
+        // Back from the GPS settings before any fix: location starts again.
+        map.onActivityResult(111, 0, null);
+        simulateFix(host, 31.2453, 121.4965);
         idle();
         BaiduMap baiduMap = map.baiduMap;
         assertEquals(15f, baiduMap.getMapStatus().zoom, 0);
         assertEquals(31.2453, baiduMap.getMapStatus().target.latitude, 1e-9);
+        assertEquals(121.4965, MyApplication.getInstance().getLocationInfo().getLongitude(), 1e-9);
+        // One fix a start: no client is left running.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        simulateFix(host, 39.909187, 116.403981);
+        idle();
         assertEquals(121.4965, MyApplication.getInstance().getLocationInfo().getLongitude(), 1e-9);
 
         zoomPast17(map);
