@@ -1,11 +1,15 @@
 package com.galvolin.qqjjgqdt;
 
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +25,6 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.amap.api.maps.model.LatLng;
-import com.baidu.mapapi.utils.CoordinateConverter;
 import com.galvolin.qqjjgqdt.event.PanoramaEvent;
 import com.galvolin.qqjjgqdt.fragment.PoiStreetViewFragment;
 import com.qbqj.qqjjgqdt.R;
@@ -98,10 +101,19 @@ public class PoiStreetViewFragmentTest {
     }
 
     @Test
-    public void placeWithoutPanorama() throws Exception {
+    public void placeWithoutPanoramaAndRelocation() throws Exception {
+        shadowOf(MyApplication.getInstance()).grantPermissions(ACCESS_FINE_LOCATION);
         View view = host(30.5, 100.5, true);
         assertEquals(View.GONE, view.findViewById(R.id.panoramaInclude).getVisibility());
         assertTarget(view, 30.5, 100.5);
+
+        view.findViewById(R.id.btn_location).performClick();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2);
+        fix.setLongitude(121.5);
+        shadowOf((LocationManager) view.getContext().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTarget(view, 31.2, 121.5);
     }
 
     /** The panorama image would come from the map maker's server: tests fetch nothing from outside. */
@@ -155,10 +167,8 @@ public class PoiStreetViewFragmentTest {
     @Test
     public void baiduPlaceWithPanoramaBehindVip() throws Exception {
         noImageFetching();
-        com.baidu.mapapi.model.LatLng bd = new CoordinateConverter()
-                .coord(new com.baidu.mapapi.model.LatLng(39.909187, 116.403981)).convert();
-        View view = host(bd.latitude, bd.longitude, false);
-        assertTarget(view, 39.909187, 116.403981);
+        View view = host(39.909187, 116.403981, false);
+        assertTarget(view, 39.902842, 116.397603);
         View card = view.findViewById(R.id.panoramaInclude);
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals("天安门广场", ((TextView) card.findViewById(R.id.title)).getText().toString());
@@ -173,7 +183,7 @@ public class PoiStreetViewFragmentTest {
         card.performClick();
         Intent street = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
         assertEquals(BaiduStreetViewActivity364.class.getName(), street.getComponent().getClassName());
-        assertEquals(bd.latitude, street.getDoubleExtra("lat", 0), 1e-5);
-        assertEquals(bd.longitude, street.getDoubleExtra("lng", 0), 1e-5);
+        assertEquals(39.909187, street.getDoubleExtra("lat", 0), 1e-5);
+        assertEquals(116.403981, street.getDoubleExtra("lng", 0), 1e-5);
     }
 }

@@ -137,8 +137,9 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
             public void run() {
                 LogUtils.d("mLnt = " + longitude + ", mLat = " + latitude);
                 // Longitude comes first in this call.
+                com.baidu.mapapi.model.LatLng baiduLatLng = toBaiduLatLng();
                 BaiduPanoData mBaiduPanoData = PanoramaRequest.getInstance(getContext())
-                        .getPanoramaInfoByLatLon(longitude, latitude);
+                        .getPanoramaInfoByLatLon(baiduLatLng.longitude, baiduLatLng.latitude);
                 if (mBaiduPanoData.hasStreetPano()) {
                     LogUtils.d("有街景 = " + mBaiduPanoData.toString());
                 } else {
@@ -150,6 +151,16 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
                 EventBus.getDefault().post(event);
             }
         });
+    }
+
+    /**
+     * The panorama service takes Baidu coordinates, while the fields hold AMap's.
+     */
+    private com.baidu.mapapi.model.LatLng toBaiduLatLng() {
+        com.baidu.mapapi.utils.CoordinateConverter converter = new com.baidu.mapapi.utils.CoordinateConverter();
+        converter.from(com.baidu.mapapi.utils.CoordinateConverter.CoordType.COMMON);
+        converter.coord(new com.baidu.mapapi.model.LatLng(latitude, longitude));
+        return converter.convert();
     }
 
     @Override
@@ -419,12 +430,12 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
             ImageView ivStreetView = binding.panoramaInclude.findViewById(R.id.ivStreetView);
             TextView title = binding.panoramaInclude.findViewById(R.id.title);
             title.setText(poiBean.getName());
-            // The location parameter is longitude,latitude, using the fields after any
-            // Baidu-to-AMap conversion in initData.
+            // The location parameter is longitude,latitude, in Baidu coordinates as for the lookup.
+            com.baidu.mapapi.model.LatLng baiduLatLng = toBaiduLatLng();
             String formatUrl = String.format("http://api.map.baidu.com/panorama/v2?ak=%s&width=512&height=256&location=%s,%s&fov=180&mcode=%s;%s"
                     , PublicUtil.metadata(getContext(), "com.baidu.lbsapi.API_KEY")
-                    , longitude
-                    , latitude
+                    , baiduLatLng.longitude
+                    , baiduLatLng.latitude
                     , PublicUtil.metadata(getContext(), "baidu_mcode")
                     , MyApplication.getInstance().getPackageName());
             // A panorama id is added only when the lookup returned a non-empty one.
