@@ -1,5 +1,6 @@
 package com.soltefen.gsz215.ui;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,8 +80,13 @@ public class MainLiveFragment42 extends BaseFragment<FragmentMainLiveBinding> {
         MapVRAPI.getLive(new MapVRAPI.ICallbackStreet() {
             @Override
             public void callback(List<VideoSourceVO> ro) {
-                // The result is handed to the UI thread before any view is touched.
-                requireActivity().runOnUiThread(new Runnable() {
+                // The result is handed to the UI thread before any view is touched, unless the
+                // fragment has already left its activity.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (loadingDialog != null) {

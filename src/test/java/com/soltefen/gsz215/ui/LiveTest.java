@@ -2,6 +2,7 @@ package com.soltefen.gsz215.ui;
 
 import static backend.Backends.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 import backend.BackendStandIn;
 import backend.Backends;
@@ -83,6 +86,24 @@ public class LiveTest {
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, live.findViewById(R.id.layoutContent).getVisibility());
         live.findViewById(R.id.backTop).performClick();
+    }
+
+    @Test
+    public void leavingBeforeTheListArrives() throws Exception {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            // A server that takes the request and never answers; closing it fails the request.
+            try (ServerSocket silent = new ServerSocket(0)) {
+                System.setProperty("backend.url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+                Robolectric.buildActivity(LiveActivity.class).setup().pause().stop().destroy();
+            }
+            Thread.sleep(1000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash[0]);
     }
 
     @Test
