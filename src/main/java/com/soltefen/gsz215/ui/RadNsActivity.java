@@ -391,12 +391,12 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
     public void onResume() {
         super.onResume();
         registerListener();
-        // A client that exists but is stopped is simply restarted. In every other case, including
-        // the first resume when no client exists yet, the permission and GPS checks run. Below API
-        // 23 permissions are granted at install, so those checks go straight to openGPS.
+        // A client that exists but is stopped is simply restarted, and a running one is left as it
+        // is. While no client exists yet, the permission and GPS checks run. Below API 23
+        // permissions are granted at install, so those checks go straight to openGPS.
         if (mLocClient != null && !mLocClient.isStarted()) {
             mLocClient.start();
-        } else {
+        } else if (mLocClient == null) {
             if (Build.VERSION.SDK_INT >= 23) {
                 verifyPermissions();
             } else {

@@ -4,7 +4,6 @@ import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +20,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.qbqj.qqjjgqdt.R;
+import com.soltefen.gsz215.dialog.PublicDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
@@ -107,11 +110,27 @@ public class ToolScreensTest {
     }
 
     @Test
-    public void radarAsksForLocationAtMostOnceADay() {
-        RadNsActivity a = Robolectric.buildActivity(RadNsActivity.class).setup().get();
-        assertNotNull(a.getSupportFragmentManager().findFragmentByTag("RadarHintDialog"));
-        a = Robolectric.buildActivity(RadNsActivity.class).setup().get();
-        assertNull(a.getSupportFragmentManager().findFragmentByTag("RadarHintDialog"));
+    public void radarAsksForLocationAtMostOnceADayAndStopsItsLocationWhenPaused() {
+        ActivityController<RadNsActivity> c = Robolectric.buildActivity(RadNsActivity.class).setup();
+        RadNsActivity a = c.get();
+        PublicDialog hint = (PublicDialog) a.getSupportFragmentManager().findFragmentByTag("RadarHintDialog");
+        assertNull(Robolectric.buildActivity(RadNsActivity.class).setup().get()
+                .getSupportFragmentManager().findFragmentByTag("RadarHintDialog"));
+
+        // The system's permission prompt pauses the screen; it resumes after the answer.
+        hint.requireView().findViewById(R.id.tvOk).performClick();
+        c.pause();
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0, 0});
+        c.resume().pause();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9);
+        fix.setLongitude(116.4);
+        fix.setAccuracy(30);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(a.viewBinding.tvAccuracy));
     }
 
     private LocalMusicActivity openMusic() throws InterruptedException {
