@@ -90,8 +90,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             // location permission was not granted or no address was known yet.
             if (pendingTag != null && !pendingTag.isEmpty() && pendingRetry) {
                 pendingTag = null;
-                // pendingType is reset to 0 on success and set to the real type only when the
-                // address was missing, so the replay uses 0 unless that path ran.
+                // pendingType holds the type of the unfinished call; it is reset to 0 on success.
                 handleAction(pendingType, pendingPoi);
             }
             if (!TextUtils.isEmpty(MyApplication.getInstance().getLocationInfo().getCity2())) {
@@ -128,6 +127,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         // Set before any check so that an early return still counts as pending and
         // refresh(EventSetCitys) can retry it.
         pendingRetry = true;
+        pendingType = type;
         pendingPoi = poiBean;
         if (!isPermiss()) {
             return;

@@ -85,9 +85,12 @@ public class SeaAddressActivity364 extends BaseActivity<ActivitySearch363Binding
 	/**
 	 * 初始化 json 格式的城市地址数据
 	 */
-	private void initJsonData() {
-		// Runs on a worker thread. It appends to options2Items and options3Items without clearing
-		// them; reloads happen only while options2Items is empty.
+	private synchronized void initJsonData() {
+		// Runs on a worker thread, one at a time. It appends to options2Items and options3Items
+		// without clearing them, so a reload that finds them filled does nothing.
+		if (!options2Items.isEmpty()) {
+			return;
+		}
 		try {
 			String json = new AssetReader().readAsset(this, "province.json");
 			ArrayList<JsonBean> jsonBean = parseData(json);//用Gson 转成实体
