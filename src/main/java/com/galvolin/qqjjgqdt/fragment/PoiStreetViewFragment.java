@@ -154,7 +154,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
     }
 
     /**
-     * The panorama service takes Baidu coordinates, while the fields hold AMap's.
+     * The panorama service and screen take Baidu coordinates, while the fields hold AMap's.
      */
     private com.baidu.mapapi.model.LatLng toBaiduLatLng() {
         com.baidu.mapapi.utils.CoordinateConverter converter = new com.baidu.mapapi.utils.CoordinateConverter();
@@ -219,10 +219,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
                     // The panorama screen takes Baidu coordinates, so the AMap-system fields are
                     // converted back before launching it. If that conversion fails, nothing is
                     // launched and a toast is shown.
-                    com.baidu.mapapi.utils.CoordinateConverter converter = new com.baidu.mapapi.utils.CoordinateConverter();
-                    converter.from(com.baidu.mapapi.utils.CoordinateConverter.CoordType.COMMON);
-                    converter.coord(new com.baidu.mapapi.model.LatLng(latitude, longitude));
-                    com.baidu.mapapi.model.LatLng desLat = converter.convert();
+                    com.baidu.mapapi.model.LatLng desLat = toBaiduLatLng();
                     if (desLat != null) {
                         BaiduStreetViewActivity364.startMe(getContext(), desLat.latitude, desLat.longitude);
                     } else {
