@@ -84,19 +84,19 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
     public OrientationListener orientationHelper;
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent data) {
-        super.onActivityResult(i, i2, data);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 111 comes back from the GPS settings screen opened by isPermiss, so location starts from
         // scratch.
-        if (i == 111) {
+        if (requestCode == 111) {
             startLocation();
-        } else if (i == 9001) {
+        } else if (requestCode == 9001) {
             // For 9001 the map only moves if location permissions are already held; nothing is
             // requested here.
             if (PermissionUtils.hasPermission(context, PermissionConstants.LOCATION)) {
                 moveToCurrentLocation();
             }
-        } else if (i == 9006) {
+        } else if (requestCode == 9006) {
             PermissionUtils.requestPermission(requireActivity(), PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -122,7 +122,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
         return true;
     }
     private boolean openGpsSettingsForResult(View view) {
-        startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 9006);
+        startActivityForResult(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS), 9006);
         return true;
     }
 
@@ -136,7 +136,6 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
             locationClient.start();
             MapStatus.Builder builder = new MapStatus.Builder();
             double latitude = MyApplication.getInstance().getLocationInfo().getLatitude();
-            MyApplication.getInstance();
             double longitude = MyApplication.getInstance().getLocationInfo().getLongitude();
             // Zero or Double.MIN_VALUE in either coordinate means no fix has been stored. The map
             // stays put and no toast shows, but the restarted client can still recenter later.
@@ -145,13 +144,13 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
             }
             builder.target(new LatLng(latitude, longitude));
             baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
-            Toast.makeText(requireActivity(), "已移动到当前位置", 0).show();
+            Toast.makeText(requireActivity(), "已移动到当前位置", Toast.LENGTH_SHORT).show();
             return;
         }
         requestLocation(true);
     }
 
-    public VipDialog loadingDialog;
+    public VipDialog vipDialog;
     public BaiduMap.OnMapStatusChangeListener mapStatusListener = new BaiduMap.OnMapStatusChangeListener() {
         @Override
         public void onMapStatusChangeStart(MapStatus mapStatus) {
@@ -199,7 +198,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
      */
     private boolean handleUnlockClick(View view) {
         if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-            showLoadingDialog();
+            showVipDialog();
         } else {
             CircleDialog.Builder dialogBuilder = new CircleDialog.Builder();
             dialogBuilder.setTitle("提示");
@@ -284,16 +283,16 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
      * UI type 2 maps to SDK type 1 and switches the location layer to FOLLOWING. UI type 3 maps to
      * SDK type 2. Any other value is passed through unchanged.
      */
-    public void setMapType(int i) {
-        if (i == 2) {
+    public void setMapType(int type) {
+        if (type == 2) {
             baiduMap.setMapType(1);
             baiduMap.setMyLocationConfiguration(new MyLocationConfiguration(MyLocationConfiguration.LocationMode.FOLLOWING, true, null));
             return;
         }
-        if (i == 3) {
-            i = 2;
+        if (type == 3) {
+            type = BaiduMap.MAP_TYPE_SATELLITE;
         }
-        baiduMap.setMapType(i);
+        baiduMap.setMapType(type);
     }
 
 
@@ -346,21 +345,21 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
         locationClient.stop();
     }
 
-    public final void showLoadingDialog() {
+    public final void showVipDialog() {
         // A new dialog is built on each call, so the isShowing check always sees a fresh instance.
-        loadingDialog = new VipDialog(requireActivity());
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
+        vipDialog = new VipDialog(requireActivity());
+        if (!vipDialog.isShowing()) {
+            vipDialog.show();
         }
     }
 
     /**
-     * z forces the prompting path. "onlyLoadUrls" defaults to true, so the first call also
+     * force takes the prompting path. "onlyLoadUrls" defaults to true, so the first call also
      * prompts, then the flag is cleared even if GPS was off. Later unforced calls check GPS
      * silently and request permissions without the explanatory tip.
      */
-    public void requestLocation(boolean z) {
-        if (!(Boolean) SharePreferenceUtils.get("onlyLoadUrls", true) && !z) {
+    public void requestLocation(boolean force) {
+        if (!(Boolean) SharePreferenceUtils.get("onlyLoadUrls", true) && !force) {
             if (isPermiss2()) {
                 PermissionUtils.requestWithoutTip(this, PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
                     @Override
@@ -414,7 +413,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
     public boolean isPermiss() {
         // Below API 23 GPS is not checked. Otherwise a closed GPS shows a prompt whose open button
         // returns through request code 111.
-        if (Build.VERSION.SDK_INT < 23 || GpsUtils.isGpsEnabled(requireActivity())) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || GpsUtils.isGpsEnabled(requireActivity())) {
             return true;
         }
         CircleDialog.Builder dialogBuilder = new CircleDialog.Builder();
@@ -433,7 +432,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
     @Override
     public boolean isPermiss2() {
         // Same GPS check as isPermiss but with no UI, for the silent path.
-        if (Build.VERSION.SDK_INT < 23 || GpsUtils.isGpsEnabled(requireActivity())) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || GpsUtils.isGpsEnabled(requireActivity())) {
             return true;
         }
         return false;
@@ -553,7 +552,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
             case R.id.ivMyLocation:
                 // This path reports its settings return on 9006, which requests permissions before
                 // moving, unlike the 111 path.
-                if (Build.VERSION.SDK_INT >= 23 && !isGpsEnabled(context)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !isGpsEnabled(context)) {
                     CircleDialog.Builder dialogBuilder = new CircleDialog.Builder();
                     dialogBuilder.setTitle("提示");
                     dialogBuilder.setMaxHeight(0.3f);
@@ -663,7 +662,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
     }
 
     @Override
-    public void onOrientationChanged(float f) {
+    public void onOrientationChanged(float degree) {
     }
 
     public final void applyMapSettings() {
