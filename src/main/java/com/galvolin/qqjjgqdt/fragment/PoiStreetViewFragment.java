@@ -62,7 +62,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
     private MyLocationStyle myLocationStyle;
     private boolean firstLocate = true;
     private boolean relocateRequested = false;
-    private VipDialog loadingDialog;
+    private VipDialog vipDialog;
     private boolean aMapLatLng = true;
 
 
@@ -138,16 +138,16 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
                 LogUtils.d("mLnt = " + longitude + ", mLat = " + latitude);
                 // Longitude comes first in this call.
                 com.baidu.mapapi.model.LatLng baiduLatLng = toBaiduLatLng();
-                BaiduPanoData mBaiduPanoData = PanoramaRequest.getInstance(getContext())
+                BaiduPanoData panoData = PanoramaRequest.getInstance(getContext())
                         .getPanoramaInfoByLatLon(baiduLatLng.longitude, baiduLatLng.latitude);
-                if (mBaiduPanoData.hasStreetPano()) {
-                    LogUtils.d("有街景 = " + mBaiduPanoData.toString());
+                if (panoData.hasStreetPano()) {
+                    LogUtils.d("有街景 = " + panoData.toString());
                 } else {
                     LogUtils.d("无街景");
                 }
                 BaseMessageEvent event = new PanoramaEvent();
-                event.success = mBaiduPanoData.hasStreetPano();
-                event.result = mBaiduPanoData.getPid();
+                event.success = panoData.hasStreetPano();
+                event.result = panoData.getPid();
                 EventBus.getDefault().post(event);
             }
         });
@@ -175,7 +175,7 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
             try {
                 if (CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
                     map.animateCamera(CameraUpdateFactory.zoomTo(14));
-                    showLoadingDialog();
+                    showVipDialog();
                 }
             } catch (NumberFormatException e) {
             }
@@ -219,9 +219,9 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
                     // The panorama screen takes Baidu coordinates, so the AMap-system fields are
                     // converted back before launching it. If that conversion fails, nothing is
                     // launched and a toast is shown.
-                    com.baidu.mapapi.model.LatLng desLat = toBaiduLatLng();
-                    if (desLat != null) {
-                        BaiduStreetViewActivity364.startMe(getContext(), desLat.latitude, desLat.longitude);
+                    com.baidu.mapapi.model.LatLng baiduLatLng = toBaiduLatLng();
+                    if (baiduLatLng != null) {
+                        BaiduStreetViewActivity364.startMe(getContext(), baiduLatLng.latitude, baiduLatLng.longitude);
                     } else {
                         ToastUtils.show(getContext(), "坐标转换失败");
                     }
@@ -277,8 +277,8 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
             map.setMyLocationEnabled(false);
         }
         // Dismissed here so the dialog window does not outlive the fragment.
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        if (vipDialog != null && vipDialog.isShowing()) {
+            vipDialog.dismiss();
         }
         if (binding.mvMap != null) {
             binding.mvMap.onDestroy();
@@ -391,23 +391,23 @@ public class PoiStreetViewFragment extends BaseFragment<FragmentPoiStreetViewBin
             }
             // Clearing first keeps exactly one marker on the map.
             map.clear();
-            MarkerOptions markSomeOption = new MarkerOptions();
-            markSomeOption.position(new LatLng(poiBean.getLatitude(),
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(new LatLng(poiBean.getLatitude(),
                     poiBean.getLongitude()));
-            markSomeOption.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_location_marker2));
-            map.addMarker(markSomeOption);
+            markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_location_marker2));
+            map.addMarker(markerOptions);
             map.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(poiBean.getLatitude(), poiBean.getLongitude())));
         }
     }
 
-    private void showLoadingDialog() {
-        if (loadingDialog == null) {
-            loadingDialog = new VipDialog(binding.mvMap.getContext());
+    private void showVipDialog() {
+        if (vipDialog == null) {
+            vipDialog = new VipDialog(binding.mvMap.getContext());
         }
-        if (loadingDialog.isShowing()) {
+        if (vipDialog.isShowing()) {
             return;
         }
-        loadingDialog.show();
+        vipDialog.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
