@@ -78,7 +78,6 @@ public class BaiduMap {
     public void setMyLocationEnabled(boolean enabled) { }
     // No caller sets location data, so the location layer has nothing to show.
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) { }
-    public MyLocationData getLocationData() { return null; }
     public UiSettings getUiSettings() { return uiSettings; }
 
     public Marker addOverlay(OverlayOptions options) {

@@ -33,7 +33,6 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.MyLocationConfiguration;
-import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.qbqj.qqjjgqdt.R;
@@ -64,12 +63,12 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
     private PoiBean mPoi;
     private OrientationListener myOrientationListener;
     private BMapManager mBMapManager = null;
-    public boolean mFlagHas;
+    public boolean hasStreetPano;
     /**
      * Looks up street-view coverage only when READ_PHONE_STATE is granted; otherwise it asks for
      * it, and onPermissionResult draws the marker either way.
      */
-    private void hasStreetOr(){
+    private void lookUpStreetView(){
         if (PermissionUtils.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
             AppExecutors.runNetworkIO(new Runnable() {
                 @Override
@@ -78,9 +77,9 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
                         PanoramaRequest streetViewRequest = PanoramaRequest.getInstance(AddressPoiActivity364.this);
                         // The panorama lookup takes longitude first, then latitude.
                         BaiduPanoData panoramaInfo = streetViewRequest.getPanoramaInfoByLatLon(mLng, mLat);
-                        // mFlagHas must be set before showPoiLocation is posted, because it picks
-                        // the marker icon from this flag.
-                        mFlagHas = panoramaInfo.hasStreetPano();
+                        // hasStreetPano must be set before showPoiLocation is posted, because it
+                        // picks the marker icon from this flag.
+                        hasStreetPano = panoramaInfo.hasStreetPano();
                         poiBeanStreet.setLatitude(mLat);
                         poiBeanStreet.setLongitude(mLng);
                         poiBeanStreet.setAddress(panoramaInfo.getName());
@@ -128,7 +127,7 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
                         poiBeanStreet.setLongitude(mLng);
                         poiBeanStreet.setAddress(panoramaInfo.getName());
                         // Set before the UI post so the marker icon shows street-view coverage.
-                        mFlagHas = panoramaInfo.hasStreetPano();
+                        hasStreetPano = panoramaInfo.hasStreetPano();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -142,7 +141,8 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
                 }
             });
         }else {
-            // When permission is denied, mFlagHas stays false, so the plain marker icon is used.
+            // When permission is denied, hasStreetPano stays false, so the plain marker icon is
+            // used.
             showPoiLocation(mPoi);
         }
     }
@@ -205,7 +205,7 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
             public boolean onMarkerClick(Marker marker) {
                 // Only points that the earlier lookup found to have street view react. Coverage is
                 // then checked again on the network thread, and the answer is shown on the UI thread.
-                if(mFlagHas) {
+                if(hasStreetPano) {
                     AppExecutors.runNetworkIO(() -> {
                         PanoramaRequest streetViewRequest = PanoramaRequest.getInstance(AddressPoiActivity364.this);
                         BaiduPanoData panoramaInfo = streetViewRequest.getPanoramaInfoByLatLon(mLng, mLat);
@@ -274,7 +274,7 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
         baiduMap.setOnMapStatusChangeListener(onMapStatusChangeListener);
 
         baiduMap.setMyLocationConfiguration(new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, null, Integer.MIN_VALUE, Integer.MIN_VALUE));
-        hasStreetOr();
+        lookUpStreetView();
     }
     public BaiduMap.OnMapStatusChangeListener onMapStatusChangeListener = new BaiduMap.OnMapStatusChangeListener() {
         @Override
@@ -346,11 +346,6 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
     @Override
     public void onOrientationChanged(float x) {
         mXDirection = (int) x;
-
-        if (baiduMap != null) {
-            MyLocationData data = baiduMap.getLocationData();
-        }
-
     }
 
     /**
@@ -380,18 +375,18 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
                 builder.zoom(poi.isWorld() ? 7F : 15F);
                 isFirstRequest = false;
             }
-            LatLng llCircle = new LatLng(poi.getLatitude(), poi.getLongitude());
+            LatLng position = new LatLng(poi.getLatitude(), poi.getLongitude());
 
-            BitmapDescriptor tubiao ;
-            // The icon reflects mFlagHas at the time of the call.
-            if( mFlagHas) {
-                tubiao = BitmapDescriptorFactory
+            BitmapDescriptor icon ;
+            // The icon reflects hasStreetPano at the time of the call.
+            if( hasStreetPano) {
+                icon = BitmapDescriptorFactory
                         .fromResource(R.mipmap.iconjj_has);
             }else{
-                tubiao = BitmapDescriptorFactory
+                icon = BitmapDescriptorFactory
                         .fromResource(R.mipmap.ic_location_marker);
             }
-            OverlayOptions option = new MarkerOptions().position(llCircle).icon(tubiao);
+            OverlayOptions option = new MarkerOptions().position(position).icon(icon);
             baiduMap.addOverlay(option);
             baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
         }

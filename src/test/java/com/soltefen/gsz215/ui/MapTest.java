@@ -171,7 +171,7 @@ public class MapTest {
         }
         AddressPoiActivity364 page = c.start().postCreate(null).resume().visible().get();
         BaiduMap map = page.viewBinding.mapView.getMap();
-        waitFor(() -> page.mFlagHas && map.getMapStatus().zoom == 15f);
+        waitFor(() -> page.hasStreetPano && map.getMapStatus().zoom == 15f);
         View mapView = page.viewBinding.mapView;
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, mapView.getWidth() / 2f, mapView.getHeight() / 2f, 0));
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null
