@@ -40,7 +40,6 @@ import com.soltefen.gsz215.dialog.RadarHintDialog;
 import com.soltefen.gsz215.entity.IDialogCallBack;
 import com.soltefen.gsz215.net.util.SharePreferenceUtils;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -52,7 +51,7 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
      */
     private final GpsStatus.Listener statusListener;
     private CompassUtil compassUtil;
-    private final int REQUEST_GAP_CODE = 2002;
+    private final int REQUEST_GPS_CODE = 2002;
 
     private CompassUtil.CompassListener getCompassListener() {
         return degree -> postCompassUpdate(degree);
@@ -87,7 +86,7 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
             dialog.setCallBack(new IDialogCallBack() {
                 @Override
                 public void ok(String msg) {
-                    startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_GAP_CODE);
+                    startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_GPS_CODE);
                 }
             });
             dialog.show(getSupportFragmentManager(), "GpsHintDialog");
@@ -148,7 +147,7 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
         // Both coarse and fine location are required. Without them nothing is registered and the
         // counts are never updated.
         if (PermissionUtils.hasPermission(this, ACCESS_COARSE_LOCATION) && PermissionUtils.hasPermission(this, ACCESS_FINE_LOCATION)) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // A single callback instance is kept so that unregisterGnssStatusCallback removes
                 // the same object that was registered.
                 if (satelliteCallback == null) {
@@ -162,7 +161,7 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
     }
 
     @SuppressLint("MissingPermission")
-    private void registerGspStatusListener() {
+    private void registerGpsStatusListener() {
         if (locationManager == null) {
             return;
         }
@@ -211,10 +210,10 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
         if (satelliteList.size() > 0) {
             viewBinding.radarView.setData(degree, satelliteList);
         }
-        String mDirection = GpsUtils.getDirection(degree);
+        String direction = GpsUtils.getDirection(degree);
         viewBinding.tvDegree.setText(Math.round(degree) + "\u00B0");//"\u00B0"角度
 
-        viewBinding.tvDirection.setText(mDirection + " ");
+        viewBinding.tvDirection.setText(direction + " ");
     }
 
     private LocationClient mLocClient;
@@ -240,7 +239,6 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
             return;
         } else {
             isRequest = false;
-            DecimalFormat format = new DecimalFormat("#.000000");
             // The radius is rounded to whole metres, so 12.6 is shown as "13 M".
             int accuracy = Math.round(location.getRadius());
             viewBinding.tvAccuracy.setText(accuracy + " M");
@@ -301,8 +299,8 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
         adControl.showAd(viewBinding.adContainer, this);
         // The satellite-type legend is shown only on API 24 and above, where GnssStatus reports
         // the constellation of each satellite.
-        viewBinding.satelliteTypeLayout.setVisibility(Build.VERSION.SDK_INT >= 24 ? View.VISIBLE : View.GONE);
-        viewBinding.radarView.setHaveSatelliteType(Build.VERSION.SDK_INT >= 24);
+        viewBinding.satelliteTypeLayout.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? View.VISIBLE : View.GONE);
+        viewBinding.radarView.setHaveSatelliteType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N);
         initSensorManager();
     }
 
@@ -356,7 +354,7 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
         super.onActivityResult(requestCode, resultCode, data);
         // On return from location settings, the check runs again. If GPS is still off, the hint
         // dialog is shown again.
-        if (requestCode == REQUEST_GAP_CODE) {
+        if (requestCode == REQUEST_GPS_CODE) {
             if (GpsUtils.isGpsEnabled(this)) {
                 initLocation();
             } else {
@@ -397,7 +395,7 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
         if (mLocClient != null && !mLocClient.isStarted()) {
             mLocClient.start();
         } else if (mLocClient == null) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 verifyPermissions();
             } else {
                 openGPS();
@@ -406,7 +404,7 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
         /**
          * 注册状态变化事件监听
          */
-        registerGspStatusListener();
+        registerGpsStatusListener();
 
     }
 
@@ -418,10 +416,10 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
         if (checkSelfPermission1 == PackageManager.PERMISSION_GRANTED && checkSelfPermission2 == PackageManager.PERMISSION_GRANTED) {
             initMapSdk();
         } else {
-            long gps_permissionTime = (long) SharePreferenceUtils.get("gps_permissionTime", 0L);
+            long lastPromptTime = (long) SharePreferenceUtils.get("gps_permissionTime", 0L);
             // The permission dialog shows at most once per 86,400,000 ms (24 × 60 × 60 × 1000, one
             // day). The time is stored when the dialog is shown, whatever the user answers.
-            if (System.currentTimeMillis() - gps_permissionTime > 24 * 60 * 60 * 1000) {
+            if (System.currentTimeMillis() - lastPromptTime > 24 * 60 * 60 * 1000) {
                 showPermissionDialog();
                 SharePreferenceUtils.put("gps_permissionTime", System.currentTimeMillis());
             }
@@ -464,7 +462,6 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
         if (PermissionUtils.hasPermission(this, ACCESS_COARSE_LOCATION) && PermissionUtils.hasPermission(this, ACCESS_FINE_LOCATION)) {
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             GpsStatus gpsStatus = locationManager.getGpsStatus(null);
-            locationManager.getProviders(true);
             updateGpsStatus(event, gpsStatus);
             viewBinding.tvSatelliteCount.setText(radarCalibrationSum + "/" + radarSum);
         }
