@@ -53,7 +53,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
     /**
      * Wires every click handler. It is called once, from init.
      */
-    private void initdats() {
+    private void initViews() {
         viewBinding.ruler.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -206,8 +206,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
                 // A logged-in user gets the VIP dialog. Otherwise, confirming the public dialog
                 // opens the login screen.
                 if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-                    new VipDialog(MineNewActivity.this) {
-                    }.show();
+                    new VipDialog(MineNewActivity.this).show();
                 } else {
                     PublicDialog dialog = PublicDialog.newInstance(7);
                     dialog.setCallBack(new IDialogCallBack() {
@@ -264,7 +263,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
                             dialogHint.setCallBack(new IDialogCallBack() {
                                 @Override
                                 public void ok(String result) {
-                                    // The loading dialog stays up until eve4 handles the
+                                    // The loading dialog stays up until onDeleteUser handles the
                                     // DeleteUserEvent for this request.
                                     showLoadDialog(false);
                                     // the reason entered in the cancel dialog is sent
@@ -298,7 +297,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
 
     @Override
     public void init() {
-        initdats();
+        initViews();
     }
 
     @Override
@@ -315,13 +314,13 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
     }
 
     private void updateData() {
-        // isLogin is true when no user name is stored, so the first branch below is the logged-in
-        // layout. VIP status comes from the MAP_VR feature check.
+        // isLoggedOut is true when no user name is stored, so the first branch below is the
+        // logged-in layout. VIP status comes from the MAP_VR feature check.
         boolean isVip = CacheUtils.canUse(FeatureEnum.MAP_VR);
         // The same stored user name decides the login state for the three profile taps and openVip
         // above.
-        boolean isLogin = TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName());
-        if (!isLogin) {
+        boolean isLoggedOut = TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName());
+        if (!isLoggedOut) {
             viewBinding.userName.setText(CacheUtils.getUserPassword().getUserName());
             // Outside review and pay mode, the VIP button and status line are hidden whether or
             // not the user is VIP.
@@ -352,7 +351,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(PayResultEvent event) {
+    public void onPayResult(PayResultEvent event) {
         try {
             // The layout is refreshed only on a successful payment. Failures and null events are
             // ignored.
@@ -367,7 +366,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve2(PayEvent event) {
+    public void onPay(PayEvent event) {
         try {
             // A successful payment refreshes the VIP button and status text.
             if (event.isSucceed()) {
@@ -379,7 +378,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(AutoLoginEvent event) {
+    public void onAutoLogin(AutoLoginEvent event) {
         if (null != event) {
             // After a successful auto login the page shows the restored user.
             if (event.isSuccess()) {
@@ -393,7 +392,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve4(DeleteUserEvent event) {
+    public void onDeleteUser(DeleteUserEvent event) {
         // Runs before the null check, so the loading dialog from account cancellation is dismissed
         // for any delivered event.
         hideLoadDialog();

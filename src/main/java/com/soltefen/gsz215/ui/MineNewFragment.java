@@ -59,7 +59,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
      * views are printed and swallowed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(PayResultEvent event) {
+    public void onPayResult(PayResultEvent event) {
         try {
             if (event != null && event.isSuccess()) {
                 updateLoginStatus();
@@ -74,7 +74,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
      * other failure.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve2(PayEvent event) {
+    public void onPay(PayEvent event) {
         try {
             if (event.isSucceed()) {
                 updateLoginStatus();
@@ -85,7 +85,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(AutoLoginEvent event) {
+    public void onAutoLogin(AutoLoginEvent event) {
         if (event != null && event.isSuccess()) {
             try {
                 updateLoginStatus();
@@ -96,7 +96,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve4(DeleteUserEvent event) {
+    public void onDeleteUser(DeleteUserEvent event) {
         // The loading dialog opened before LoginNet.logoutAccount is closed first, even when the
         // event is null.
         hideLoadDialog();
@@ -299,9 +299,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
                     });
                     dialog.show(requireActivity().getSupportFragmentManager(), "PublicDialog");
                 } else {
-                    new VipDialog(requireActivity()) {
-
-                    }.show();
+                    new VipDialog(requireActivity()).show();
                 }
             }
         });
@@ -340,7 +338,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
                 DialogCancel dialogCancel = DialogCancel.newInstance();
                 // Deleting an account needs two steps: non-empty text in DialogCancel (empty input
                 // only shows a toast), then the ok in DialogHintLogout. Only that ok sends the
-                // request, and the result comes back as DeleteUserEvent in eve4.
+                // request, and the result comes back as DeleteUserEvent in onDeleteUser.
                 dialogCancel.setCallBack(phone -> {
                     if (TextUtils.isEmpty(phone)) {// 判断是否为空
                         ToastUtils.show(requireActivity(), "请输入内容");
