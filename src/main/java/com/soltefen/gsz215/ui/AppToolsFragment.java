@@ -1,5 +1,6 @@
 package com.soltefen.gsz215.ui;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -53,14 +54,14 @@ public class AppToolsFragment extends BaseFragment<FragmentToolsBinding> {
                 if (CacheUtils.canUse(FeatureEnum.MAP_VR)) {
                     startActivity(new Intent(requireActivity(), RulerActivity.class));
                 } else if (AppConfig.isReviewing()||CacheUtils.isNeedPay()) {
-                    int first = (int) SharePreferenceUtils.get("IS_FIRST_NAVIGATION_ADD", 0);
+                    int count = (int) SharePreferenceUtils.get("IS_FIRST_NAVIGATION_ADD", 0);
 
                     boolean isFirst = (boolean) SharePreferenceUtils.get("IS_FIRST_NAVIGATION", true);
                     if (AppConfig.isNewUser() && isFirst) {
 
                         startActivity(new Intent(requireActivity(), RulerActivity.class));
 
-                    } else if (CacheUtils.getNumbers() > 0 && first < CacheUtils.getNumbers()) {
+                    } else if (CacheUtils.getNumbers() > 0 && count < CacheUtils.getNumbers()) {
 
                         startActivity(new Intent(requireActivity(), RulerActivity.class));
 
@@ -80,8 +81,8 @@ public class AppToolsFragment extends BaseFragment<FragmentToolsBinding> {
                     // Only reached after a free open: it marks the first free use as spent and
                     // counts this use.
                     SharePreferenceUtils.put("IS_FIRST_NAVIGATION", false);
-                    first++;
-                    SharePreferenceUtils.put("IS_FIRST_NAVIGATION_ADD", first);
+                    count++;
+                    SharePreferenceUtils.put("IS_FIRST_NAVIGATION_ADD", count);
 
 
                 }else{
@@ -105,7 +106,7 @@ public class AppToolsFragment extends BaseFragment<FragmentToolsBinding> {
             public void onClick(View v) {
                 // Local music needs external storage write access. The storage permission set is
                 // requested, and the page opens only if it is granted.
-                if (PermissionUtils.hasPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (PermissionUtils.hasPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     startActivity(new Intent(requireActivity(), LocalMusicActivity.class));
                 } else {
                     RxPermissions permissionRequest = new RxPermissions(requireActivity());

@@ -303,7 +303,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                     // getNumbers() of 3, counts 0, 1 and 2 open the ruler, and the fourth tap goes
                     // to login or VIP.
                     if (AppConfig.isReviewing() || CacheUtils.isNeedPay()) {
-                        int isFistNavigationAdd = (int) SharePreferenceUtils.get("IS_FIRST_NAVIGATION_ADD", 0);
+                        int count = (int) SharePreferenceUtils.get("IS_FIRST_NAVIGATION_ADD", 0);
                         boolean isFirstNavigation = (boolean) SharePreferenceUtils.get("IS_FIRST_NAVIGATION", true);
 
                         // The first-use bonus does not stop the count: the counter below still
@@ -313,7 +313,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                         } else {
                             if (CacheUtils.getNumbers() > 0) {
                                 int num = CacheUtils.getNumbers();
-                                if (isFistNavigationAdd < num) {
+                                if (count < num) {
                                     startActivity(new Intent(requireActivity(), RulerActivity.class));
                                 } else {
                                     // A user with no user id is sent to log in, and a logged-in
@@ -339,7 +339,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                         // Reached only after the ruler was opened, because every refusal path
                         // returns first.
                         SharePreferenceUtils.put("IS_FIRST_NAVIGATION", false);
-                        SharePreferenceUtils.put("IS_FIRST_NAVIGATION_ADD", isFistNavigationAdd + 1);
+                        SharePreferenceUtils.put("IS_FIRST_NAVIGATION_ADD", count + 1);
                     } else {
                         startActivity(new Intent(requireActivity(), RulerActivity.class));
                     }
