@@ -56,15 +56,14 @@ public class MoonWebActivity extends BaseActivity<ActivityWebMoonBinding> {
     @Override
     public void init() {
         getCustomTitle("探索月球");
-        initView2();
+        initWebView();
     }
 
-    public void initView2() {
-        // The web view fills webContainer; -1 is LayoutParams.MATCH_PARENT for both width and
-        // height.
+    public void initWebView() {
+        // The web view fills webContainer.
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(viewBinding.webContainer,
-                        new LinearLayout.LayoutParams(-1, -1))
+                        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new WebViewClient() {
                     @Override
