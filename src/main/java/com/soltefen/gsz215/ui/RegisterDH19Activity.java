@@ -50,17 +50,6 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
 		HttpPrivacy3Activity.startIntent(this,1);
 	}
 
-	public void slfj121233() {
-
-	}
-
-	public void slfj123() {
-
-	}
-
-	public void slfj3123() {
-
-	}
 	@Override
 	public void init() {
 
