@@ -176,7 +176,7 @@ public class AppToolsFragment extends BaseFragment<FragmentToolsBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 }

@@ -29,7 +29,7 @@ import support.app.base.util.ToastUtils;
 
 /**
  * Binds initContentView's layout into viewBinding, then calls init(). Screens opt in to the ad
- * control (isUserADControl) and to EventBus (isUserEvent).
+ * control (useAdControl) and to EventBus (useEventBus).
  */
 public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
     public B viewBinding;
@@ -40,11 +40,11 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     public abstract void init();
 
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return false;
     }
 
-    public boolean isUserEvent() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -60,10 +60,10 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         if (getImmersionTag() != 0) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        if (isUserADControl()) {
+        if (useAdControl()) {
             adControl = new ADControl();
         }
-        if (isUserEvent()) {
+        if (useEventBus()) {
             EventBus.getDefault().register(this);
         }
         init();
@@ -71,7 +71,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     @Override
     protected void onDestroy() {
-        if (isUserEvent()) {
+        if (useEventBus()) {
             EventBus.getDefault().unregister(this);
         }
         super.onDestroy();

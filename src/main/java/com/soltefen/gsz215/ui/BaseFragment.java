@@ -35,7 +35,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         return false;
     }
 
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return false;
     }
 
@@ -48,7 +48,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         viewBinding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, false);
-        if (isUserADControl()) {
+        if (useAdControl()) {
             adControl = new ADControl();
         }
         return viewBinding.getRoot();

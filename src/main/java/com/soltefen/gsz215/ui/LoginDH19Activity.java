@@ -28,7 +28,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean useEventBus() {
         return true;
     }
 

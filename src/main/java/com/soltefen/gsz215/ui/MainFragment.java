@@ -56,7 +56,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

@@ -41,12 +41,12 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean useEventBus() {
         return true;
     }
 

@@ -118,7 +118,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

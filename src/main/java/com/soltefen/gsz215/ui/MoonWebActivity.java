@@ -39,7 +39,7 @@ public class MoonWebActivity extends BaseActivity<ActivityWebMoonBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

@@ -65,7 +65,7 @@ public class RadNsActivity extends BaseActivity<ActivityRadar363Binding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

@@ -147,7 +147,7 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
 	}
 
 	@Override
-	public boolean isUserADControl() {
+	public boolean useAdControl() {
 		return true;
 	}
 

@@ -390,12 +390,12 @@ public class SeaAddressActivity364 extends BaseActivity<ActivitySearch363Binding
 	}
 
 	@Override
-	public boolean isUserEvent() {
+	public boolean useEventBus() {
 		return true;
 	}
 
 	@Override
-	public boolean isUserADControl() {
+	public boolean useAdControl() {
 		return true;
 	}
 
