@@ -38,7 +38,7 @@ public final class Backends {
     /** Registers name (password "pw"), which logs it in; the new user's id. */
     public static String register(String name) throws InterruptedException {
         String[] id = new String[1];
-        HttpManager.regis(name, "pw", (key, msg) -> id[0] = key);
+        HttpManager.register(name, "pw", (key, msg) -> id[0] = key);
         waitFor(() -> id[0] != null);
         return id[0];
     }

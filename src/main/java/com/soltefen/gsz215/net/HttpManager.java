@@ -33,7 +33,7 @@ public class HttpManager {
     /**
      * On success the new user is logged in.
      */
-    public static void regis(String userName, String password, ICallback callback) {
+    public static void register(String userName, String password, ICallback callback) {
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
             public void run() {

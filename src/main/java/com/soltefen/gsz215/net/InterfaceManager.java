@@ -24,7 +24,7 @@ public class InterfaceManager {
     public static class LoginNet {
 
         /**
-         * Saves the account, its login data and the user's config; callback as HttpManager.regis.
+         * Saves the account, its login data and the user's config; callback as HttpManager.register.
          */
         public static void login(String userName, String password, HttpManager.ICallback callback) {
             AppExecutors.runNetworkIO(new Runnable() {

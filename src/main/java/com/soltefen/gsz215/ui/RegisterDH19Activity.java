@@ -118,7 +118,7 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
 				// The dialog is kept in a field so the result callback can dismiss it. It is
 				// replaced on every submit that passes validation.
 				circleDialog = builder.show(getSupportFragmentManager());
-				HttpManager.regis( viewBinding.accountInput.getText().toString(), viewBinding.passwordInput.getText().toString(),
+				HttpManager.register( viewBinding.accountInput.getText().toString(), viewBinding.passwordInput.getText().toString(),
 						(key, msg) -> runOnUiThread(new Runnable() {
 							@Override
 							public void run() {

@@ -59,12 +59,12 @@ public class NetTest {
 
     @Test
     public void registerLoginAndDeleteAccount() throws Exception {
-        String id = call(cb -> HttpManager.regis("alice", "pw", cb))[0];
+        String id = call(cb -> HttpManager.register("alice", "pw", cb))[0];
         assertFalse(id.isEmpty());
         assertEquals(id, CacheUtils.getLoginData().getUserId());
         assertEquals("alice", CacheUtils.getUserPassword().getUserName());
 
-        String[] again = call(cb -> HttpManager.regis("alice", "other", cb));
+        String[] again = call(cb -> HttpManager.register("alice", "other", cb));
         assertEquals("", again[0]);
         assertEquals("该用户名已被注册", again[1]);
 
@@ -96,7 +96,7 @@ public class NetTest {
         assertGatesShut();
         app.appConfig = InterfaceManager.loadAppConfig();
         assertNotNull(app.appConfig);
-        call(cb -> HttpManager.regis("carol", "pw", cb));
+        call(cb -> HttpManager.register("carol", "pw", cb));
         assertNotNull(app.userConfig);
         assertGatesShut();
     }
