@@ -57,7 +57,7 @@ public class InterfaceManager {
          * Deletes the logged-in account on the backend, sending the user's reason; success also
          * logs out. Posts DeleteUserEvent with the server's message.
          */
-        public static void logoutAccount(String reason) {
+        public static void deleteAccount(String reason) {
             AppExecutors.runNetworkIO(new Runnable() {
                 @Override
                 public void run() {

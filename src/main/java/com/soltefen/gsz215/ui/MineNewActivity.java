@@ -267,7 +267,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
                                     // DeleteUserEvent for this request.
                                     showLoadDialog(false);
                                     // the reason entered in the cancel dialog is sent
-                                    LoginNet.logoutAccount(data);
+                                    LoginNet.deleteAccount(data);
                                 }
                             });
                             dialogHint.show(getSupportFragmentManager(), "DialogHintLogout");

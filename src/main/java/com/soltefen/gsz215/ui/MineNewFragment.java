@@ -97,7 +97,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteUser(DeleteUserEvent event) {
-        // The loading dialog opened before LoginNet.logoutAccount is closed first, even when the
+        // The loading dialog opened before LoginNet.deleteAccount is closed first, even when the
         // event is null.
         hideLoadDialog();
         if (event == null) {
@@ -348,7 +348,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
                             @Override
                             public void ok(String str) {
                                 showLoadDialog(false);
-                                LoginNet.logoutAccount(phone);
+                                LoginNet.deleteAccount(phone);
                             }
                         });
                         dialogHintLogout.show(requireActivity().getSupportFragmentManager(), "DialogHintLogout");

@@ -76,7 +76,7 @@ public class NetTest {
 
         EventBus.getDefault().register(this);
         try {
-            InterfaceManager.LoginNet.logoutAccount("不再使用");
+            InterfaceManager.LoginNet.deleteAccount("不再使用");
             assertTrue(deleted.get(10, TimeUnit.SECONDS).isSuccess());
         } finally {
             EventBus.getDefault().unregister(this);

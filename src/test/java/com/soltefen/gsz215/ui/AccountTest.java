@@ -154,7 +154,7 @@ public class AccountTest {
         waitFor(() -> key[0] != null);
         assertTrue(CacheUtils.canUse(FeatureEnum.MAP_VR));
 
-        InterfaceManager.LoginNet.logoutAccount("");
+        InterfaceManager.LoginNet.deleteAccount("");
         waitFor(() -> CacheUtils.getLoginData().getUserId() == null);
         register("dave");
         assertFalse(CacheUtils.canUse(FeatureEnum.MAP_VR));
