@@ -97,7 +97,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                 moveToCurrentLocation();
             }
         } else if (requestCode == 9006) {
-            PermissionUtils.requestPermission(requireActivity(), PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
+            PermissionUtils.requestPermission(requireActivity(), PermissionUtils.LOCATION_NAME, PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
                 @Override
                 public void onGranted() {
                     moveToCurrentLocation();
@@ -361,7 +361,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
     public void requestLocation(boolean force) {
         if (!(Boolean) SharePreferenceUtils.get("onlyLoadUrls", true) && !force) {
             if (isPermiss2()) {
-                PermissionUtils.requestWithoutTip(this, PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
+                PermissionUtils.requestWithoutTip(this, PermissionUtils.LOCATION_NAME, PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
                     @Override
                     public void onGranted() {
                         startLocation();
@@ -376,7 +376,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
             return;
         }
         if (isPermiss()) {
-            PermissionUtils.requestPermission(requireActivity(), PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
+            PermissionUtils.requestPermission(requireActivity(), PermissionUtils.LOCATION_NAME, PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
                 @Override
                 public void onGranted() {
                     startLocation();
@@ -566,7 +566,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                     dialogBuilder.show(getChildFragmentManager());
                     return;
                 }
-                PermissionUtils.requestPermission(requireActivity(), PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
+                PermissionUtils.requestPermission(requireActivity(), PermissionUtils.LOCATION_NAME, PermissionConstants.LOCATION, new PermissionUtils.OnPermissionCallback() {
                     @Override
                     public void onGranted() {
                         moveToCurrentLocation();

@@ -12,7 +12,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 
 public class PermissionUtils {
     public static final String DEFAULT_NAME = "该功能";
-    public static final String LOCATION_PERMISSIONS = "定位";
+    public static final String LOCATION_NAME = "定位";
 
     public static boolean hasPermission(Context context, String... permissions) {
         for (String permission : permissions) {
