@@ -45,9 +45,9 @@ public class RulerActivity extends AppCompatActivity {
 	public void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		// Keys missing from the Bundle give 0f, so the ruler falls back to line position 0 and
-		// kedu 0.
+		// reading 0.
 		if (rulerView != null) rulerView.setLineX(savedInstanceState.getFloat("lineX"));
-		if (rulerView != null) rulerView.setKedu(savedInstanceState.getFloat("kedu"));
+		if (rulerView != null) rulerView.setReading(savedInstanceState.getFloat("kedu"));
 	}
 
 	/**
@@ -59,7 +59,7 @@ public class RulerActivity extends AppCompatActivity {
 		// Both values are written before super, so they are part of the saved state that
 		// onRestoreInstanceState reads back.
 		if (rulerView != null) outState.putFloat("lineX", rulerView.getLineX());
-		if (rulerView != null) outState.putFloat("kedu", rulerView.getKedu());
+		if (rulerView != null) outState.putFloat("kedu", rulerView.getReading());
 		super.onSaveInstanceState(outState);
 	}
 }

@@ -16,7 +16,7 @@ public class RulerView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float pxPerMm;
     private float lineX;
-    private float kedu;
+    private float reading;
 
     public RulerView(Context context) {
         super(context);
@@ -34,12 +34,12 @@ public class RulerView extends View {
         invalidate();
     }
 
-    public float getKedu() {
-        return kedu;
+    public float getReading() {
+        return reading;
     }
 
-    public void setKedu(float kedu) {
-        this.kedu = kedu;
+    public void setReading(float reading) {
+        this.reading = reading;
         invalidate();
     }
 
@@ -55,14 +55,14 @@ public class RulerView extends View {
         }
         paint.setColor(Color.RED);
         canvas.drawLine(lineX, 0, lineX, getHeight(), paint);
-        canvas.drawText(String.format(Locale.getDefault(), "%.1f cm", kedu), lineX + 8, getHeight() / 2f, paint);
+        canvas.drawText(String.format(Locale.getDefault(), "%.1f cm", reading), lineX + 8, getHeight() / 2f, paint);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
             lineX = Math.max(0, event.getX());
-            kedu = lineX / pxPerMm / 10;
+            reading = lineX / pxPerMm / 10;
             invalidate();
         }
         return true;

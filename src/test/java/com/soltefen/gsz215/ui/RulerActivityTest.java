@@ -22,14 +22,14 @@ public class RulerActivityTest {
         activity.rulerView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 50, 0));
         activity.rulerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 50, 0));
         activity.rulerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 50, 0));
-        float kedu = activity.rulerView.getKedu();
+        float reading = activity.rulerView.getReading();
         assertEquals(120f, activity.rulerView.getLineX(), 0.01f);
         float pxPerCm = activity.getResources().getDisplayMetrics().xdpi / 2.54f;
-        assertEquals(120f / pxPerCm, kedu, 0.001f);
-        assertTrue(kedu > 0);
+        assertEquals(120f / pxPerCm, reading, 0.001f);
+        assertTrue(reading > 0);
 
         RulerActivity recreated = controller.recreate().get();
         assertEquals(120f, recreated.rulerView.getLineX(), 0.01f);
-        assertEquals(kedu, recreated.rulerView.getKedu(), 0.0001f);
+        assertEquals(reading, recreated.rulerView.getReading(), 0.0001f);
     }
 }
