@@ -8,7 +8,7 @@ import java.util.List;
 public class MapVRAPI {
 
     public interface ICallbackStreet {
-        void callback(List<VideoSourceVO> ro);
+        void callback(List<VideoSourceVO> sources);
     }
 
     /**

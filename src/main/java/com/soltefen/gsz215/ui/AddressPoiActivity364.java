@@ -344,8 +344,8 @@ public class AddressPoiActivity364 extends BaseActivity<ActivityAddressPoi363Bin
     }
 
     @Override
-    public void onOrientationChanged(float x) {
-        mXDirection = (int) x;
+    public void onOrientationChanged(float degree) {
+        mXDirection = (int) degree;
     }
 
     /**

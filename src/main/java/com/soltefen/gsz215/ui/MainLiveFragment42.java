@@ -79,7 +79,7 @@ public class MainLiveFragment42 extends BaseFragment<FragmentMainLiveBinding> {
 
         MapVRAPI.getLive(new MapVRAPI.ICallbackStreet() {
             @Override
-            public void callback(List<VideoSourceVO> ro) {
+            public void callback(List<VideoSourceVO> sources) {
                 // The result is handed to the UI thread before any view is touched, unless the
                 // fragment has already left its activity.
                 Activity activity = getActivity();
@@ -95,8 +95,8 @@ public class MainLiveFragment42 extends BaseFragment<FragmentMainLiveBinding> {
 
                         // A null result shows the empty view, and showLiveList does the same for
                         // an empty list.
-                        if (ro != null) {
-                            showLiveList(ro);
+                        if (sources != null) {
+                            showLiveList(sources);
                         } else {
                             viewBinding.layoutContent.setVisibility(View.GONE);
                             viewBinding.layoutEmpty.setVisibility(View.VISIBLE);

@@ -44,6 +44,6 @@ public class OrientationListener implements SensorEventListener {
     }
 
     public interface OnOrientationListener {
-        void onOrientationChanged(float x);
+        void onOrientationChanged(float degree);
     }
 }
