@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -82,7 +83,7 @@ public class MapTest {
     }
 
     private static void simulateFix(Context context, double latitude, double longitude) {
-        Location fix = new Location("gps");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
@@ -101,7 +102,7 @@ public class MapTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, map).commitNow();
         idle();
         // Back from the GPS settings before any fix: location starts again.
-        map.onActivityResult(111, 0, null);
+        map.onActivityResult(111, Activity.RESULT_CANCELED, null);
         simulateFix(host, 31.2453, 121.4965);
         idle();
         BaiduMap baiduMap = map.baiduMap;
@@ -191,8 +192,8 @@ public class MapTest {
         register("vipuser");
         Intent street = shadowOf(detail(39.909187)).getNextStartedActivity();
         assertEquals(BaiduStreetViewActivity364.class.getName(), street.getComponent().getClassName());
-        BaiduStreetViewActivity364 view = Robolectric.buildActivity(BaiduStreetViewActivity364.class, street).setup().get();
-        assertEquals("天安门广场", view.viewBinding.panoramaView.getPanoData().getName());
+        BaiduStreetViewActivity364 streetPage = Robolectric.buildActivity(BaiduStreetViewActivity364.class, street).setup().get();
+        assertEquals("天安门广场", streetPage.viewBinding.panoramaView.getPanoData().getName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainFragment home = (MainFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");

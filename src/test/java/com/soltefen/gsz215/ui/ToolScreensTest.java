@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.GnssStatus;
@@ -122,7 +123,7 @@ public class ToolScreensTest {
         c.pause();
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
-        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0, 0});
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         c.resume().pause();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.9);
