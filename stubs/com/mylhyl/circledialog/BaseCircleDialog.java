@@ -19,19 +19,18 @@ public class BaseCircleDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        CircleDialog.Builder b = builder;
-        AlertDialog.Builder a = new AlertDialog.Builder(requireContext()).setTitle(b.title)
-                .setMessage(b.progressText != null ? b.progressText : b.text);
-        if (b.progressStyle >= 0) {
-            ProgressBar bar = new ProgressBar(getContext(), null, b.progressStyle == 0
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext()).setTitle(builder.title)
+                .setMessage(builder.progressText != null ? builder.progressText : builder.text);
+        if (builder.progressStyle >= 0) {
+            ProgressBar bar = new ProgressBar(getContext(), null, builder.progressStyle == 0
                     ? android.R.attr.progressBarStyleHorizontal : android.R.attr.progressBarStyle);
             bar.setIndeterminate(true);
-            a.setView(bar);
+            dialogBuilder.setView(bar);
         }
-        if (b.positiveText != null) a.setPositiveButton(b.positiveText, (d, w) -> click(b.positive, d, w));
-        if (b.negativeText != null) a.setNegativeButton(b.negativeText, (d, w) -> click(b.negative, d, w));
-        AlertDialog dialog = a.create();
-        dialog.setCanceledOnTouchOutside(b.canceledOnTouchOutside);
+        if (builder.positiveText != null) dialogBuilder.setPositiveButton(builder.positiveText, (d, w) -> click(builder.positive, d, w));
+        if (builder.negativeText != null) dialogBuilder.setNegativeButton(builder.negativeText, (d, w) -> click(builder.negative, d, w));
+        AlertDialog dialog = dialogBuilder.create();
+        dialog.setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
         return dialog;
     }
 
